@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.zenvoto.myatom.Helper.YourPreference;
 import com.zenvoto.myatom.Pojo.Feedback.FeedbackPojo;
 import com.zenvoto.myatom.Pojo.FeedbackInput;
-import com.zenvoto.myatom.Pojo.TripUsers;
+import com.zenvoto.myatom.Pojo.Feedback.TripUsers;
 import com.zenvoto.myatom.R;
 import com.zenvoto.myatom.Utilities.UIUtil;
 import com.zenvoto.myatom.constants.CommenSettings;

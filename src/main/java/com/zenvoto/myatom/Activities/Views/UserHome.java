@@ -53,14 +53,14 @@ import com.zenvoto.myatom.Pojo.Feedback.FeedbackPojo;
 import com.zenvoto.myatom.Pojo.FeedbackInput;
 import com.zenvoto.myatom.Pojo.IvrCall;
 import com.zenvoto.myatom.Pojo.SetImeiDto;
-import com.zenvoto.myatom.Pojo.TripUsers;
+import com.zenvoto.myatom.Pojo.Feedback.TripUsers;
 import com.zenvoto.myatom.Pojo.UpdateVersion.Site;
 import com.zenvoto.myatom.Pojo.UpdateVersion.UpdateVersionInput;
 import com.zenvoto.myatom.Pojo.UpdateVersion.User;
 import com.zenvoto.myatom.R;
-import com.zenvoto.myatom.Receiver.NetworkChangeReceiver;
+import com.zenvoto.myatom.Receiver.NetworkReceiver;
 import com.zenvoto.myatom.Receiver.NoInternetActivity;
-import com.zenvoto.myatom.Track.TrackCabOSM;
+import com.zenvoto.myatom.NewActivity.TrackCab.TrackCabActivity;
 import com.zenvoto.myatom.Utilities.UIUtil;
 import com.zenvoto.myatom.constants.CommenSettings;
 import com.zenvoto.myatom.gateway.RestService;
@@ -242,7 +242,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
             @Override
             public void onClick(View view) {
 
-                startActivity(new Intent(UserHome.this , TrackCabOSM.class));
+                startActivity(new Intent(UserHome.this , TrackCabActivity.class));
 
             }
         });
@@ -280,7 +280,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         tv_nosheduledtripmesage.setVisibility(View.VISIBLE);
         iv_notripfound.setVisibility(View.VISIBLE);
         ll_tripdetails.setVisibility(View.GONE);
-        mNetworkReceiver = new NetworkChangeReceiver();
+        mNetworkReceiver = new NetworkReceiver();
         Date c = new Date();
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
         String formattedDate = df.format(c);

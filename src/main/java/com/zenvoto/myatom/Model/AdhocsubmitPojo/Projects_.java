@@ -1,0 +1,33 @@
+package com.zenvoto.myatom.Model.AdhocsubmitPojo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Project under userProject.projects.
+ */
+public class Projects_ {
+
+    @SerializedName("projectId")
+    @Expose
+    private Integer projectId;
+    @SerializedName("projectName")
+    @Expose
+    private String projectName;
+
+    public Integer getProjectId() {
+        return projectId;
+    }
+
+    public void setProjectId(Integer projectId) {
+        this.projectId = projectId;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenvoto.myatom.Pojo.AdhocData;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Site of an ad hoc booking, under adhocBooking.site.
+ */
+public class Site {
+
+    @SerializedName("siteId")
+    @Expose
+    private String siteId;
+    @SerializedName("siteName")
+    @Expose
+    private String siteName;
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
+    }
+
+    public String getSiteName() {
+        return siteName;
+    }
+
+    public void setSiteName(String siteName) {
+        this.siteName = siteName;
+    }
+
+    @Override
+    public String toString() {
+        return "Site{" +
+                "siteId='" + siteId + '\'' +
+                ", siteName='" + siteName + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvoto.myatom.Pojo.LateNightCab;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The booker's role. */
+public class Role {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenvoto.myatom.Pojo.Scheduling;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** A site of a booking or of a shift. */
+public class Site {
+
+    @SerializedName("siteId")
+    @Expose
+    private String siteId;
+    @SerializedName("siteName")
+    @Expose
+    private String siteName;
+
+    public String getSiteId() {
+        return siteId;
+    }
+
+    public void setSiteId(String siteId) {
+        this.siteId = siteId;
+    }
+
+    public String getSiteName() {
+        return siteName;
+    }
+
+    public void setSiteName(String siteName) {
+        this.siteName = siteName;
+    }
+}
