@@ -23,6 +23,7 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -95,9 +96,31 @@ public final class StubServer {
         Thread.currentThread().join();
     }
 
-    @SuppressWarnings("deprecation")
+    /**
+     * Reads data.json, then each data-*.json beside it: their top-level keys are added, and an
+     * array under a key data.json also has is appended to it.
+     */
     static JsonObject loadSeed() {
         File f = new File(System.getProperty("stubserver.data", "stubs/server/data.json"));
+        JsonObject seed = read(f);
+        File[] parts = f.getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.startsWith("data-") && name.endsWith(".json"));
+        if (parts != null) {
+            Arrays.sort(parts);
+            for (File part : parts) {
+                for (Map.Entry<String, JsonElement> e : read(part).entrySet()) {
+                    if (seed.has(e.getKey()) && seed.get(e.getKey()).isJsonArray() && e.getValue().isJsonArray()) {
+                        seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+        return seed;
+    }
+
+    @SuppressWarnings("deprecation")
+    private static JsonObject read(File f) {
         try (Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
             return new JsonParser().parse(r).getAsJsonObject();
         } catch (IOException e) {
