@@ -30,6 +30,7 @@ public abstract class ServerTest {
     public void startServer() {
         server = StubServer.start(0);
         CommenSettings.apiHostName = server.baseUrl();
+        CommenSettings.isSubscribed = false;
     }
 
     @After

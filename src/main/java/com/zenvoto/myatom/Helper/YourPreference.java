@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
  */
 public class YourPreference {
 
-    private static YourPreference yourPreference;
     private SharedPreferences sharedPreferences;
 
     private YourPreference(Context context) {
@@ -17,10 +16,7 @@ public class YourPreference {
     }
 
     public static YourPreference getInstance(Context context) {
-        if (yourPreference == null) {
-            yourPreference = new YourPreference(context);
-        }
-        return yourPreference;
+        return new YourPreference(context);
     }
 
     public void saveData(String key, String value) {
@@ -32,9 +28,8 @@ public class YourPreference {
     }
 
     /**
-     * Drops the shared instance, so the next getInstance reads the file afresh.
+     * Nothing to release: the system keeps the file open for the whole process.
      */
     public void onDestroy() {
-        yourPreference = null;
     }
 }
