@@ -2,13 +2,16 @@ package com.zenvoto.myatom;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvoto.myatom.Activities.Views.LoginWithUsernameandPasswordActivity;
+import com.zenvoto.myatom.Activities.Views.UserHome;
 import com.zenvoto.myatom.constants.CommenSettings;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -16,6 +19,7 @@ import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +34,7 @@ public abstract class ServerTest {
     public void startServer() {
         server = StubServer.start(0);
         CommenSettings.apiHostName = server.baseUrl();
+        CommenSettings.playStoreHostName = "http://127.0.0.1:" + server.port() + "/";
         CommenSettings.isSubscribed = false;
     }
 
@@ -53,6 +58,23 @@ public abstract class ServerTest {
             throw new AssertionError(e);
         }
         fail("condition not met in time");
+    }
+
+    /**
+     * Signs in and opens the home screen it leads to, once the profile has loaded. Destroy the
+     * controller at the end: the home screen polls on a timer.
+     */
+    protected static ActivityController<UserHome> openHome(String username, String password) {
+        Intent next = signIn(username, password);
+        assertEquals(UserHome.class.getName(), next.getComponent().getClassName());
+        ActivityController<UserHome> home = Robolectric.buildActivity(UserHome.class, next).setup();
+        final TextView name = home.get().findViewById(R.id.name);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return name.getText().length() > 0;
+            }
+        });
+        return home;
     }
 
     /** Signs in on the login screen and returns the intent it starts (null if none). */

@@ -13,6 +13,7 @@ public class CommenSettings {
     public static final String CHANNEL_DESCRIPTION="safetravel";
 
     public static String apiHostName = "https://api-host.example/atom/";
+    public static String playStoreHostName = "https://play.google.com/";
     public static String apiHostNameLiveTrack = "https://api-host.example/livetrack/api/";
     public static String apiforplacesearchosm = "https://map-host.example/";
     public static String email = "";

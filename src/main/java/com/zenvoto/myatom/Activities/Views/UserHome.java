@@ -1304,7 +1304,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
             String newVersion = null;
             try {
                 // The 30000 ms timeout applies to the connect and the read of the page.
-                Document document = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName() + "&hl=en")
+                Document document = Jsoup.connect(CommenSettings.playStoreHostName + "store/apps/details?id=" + getPackageName() + "&hl=en")
                         .timeout(30000)
                         .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com")
@@ -1342,7 +1342,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
                         @Override
                         public void onClick(View v) {
 
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(CommenSettings.playStoreHostName + "store/apps/details?id=" + getPackageName()));
                             startActivity(intent);
                         }
                     }) .setActionTextColor(getResources().getColor(android.R.color.holo_red_light)).show();
