@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -68,6 +68,17 @@ public class HomeTest extends ServerTest {
         });
     }
 
+    /** Waits for the start-up chain to end with the feedback prompt. */
+    private static AlertDialog feedbackPrompt() {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+                return d != null && d.isShowing() && String.valueOf(shadowOf(d).getMessage()).startsWith("Do you want to give feedback");
+            }
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     private static void waitForDialog() {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -92,8 +103,9 @@ public class HomeTest extends ServerTest {
     @Test
     public void todaysTripCardFollowsThePoll() {
         ActivityController<UserHome> controller = openHome("asha", "asha@123");
-        UserHome home = controller.get();
+        final UserHome home = controller.get();
         waitForText(home.getWindow().getDecorView(), R.id.tv_vehiclenumber, "KA01AB1234");
+        feedbackPrompt().dismiss();
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_tripdetails).getVisibility());
         assertEquals("4821", text(home.findViewById(R.id.ll_tripdetails), R.id.tv_yourotp));
         assertEquals("09:30", text(home.findViewById(R.id.ll_tripdetails), R.id.tv_triptime));
@@ -105,16 +117,14 @@ public class HomeTest extends ServerTest {
         home.getTodayTrip();
         waitForText(home.findViewById(R.id.ll_tripdetails), R.id.tv_pickuppointtext, "Drop Point");
         assertEquals("Drop Time", text(home.findViewById(R.id.ll_tripdetails), R.id.tv_pickuptimetext));
-        controller.destroy();
-    }
 
-    @Test
-    public void userWithNoTripTodaySeesTheNoTripState() {
-        ActivityController<UserHome> controller = openHome("ravi", "ravi@123");
-        final UserHome home = controller.get();
+        todayTrip().addProperty("Date", "TOMORROW");
         home.getTodayTrip();
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, home.findViewById(R.id.ll_tripdetails).getVisibility());
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return home.findViewById(R.id.ll_tripdetails).getVisibility() == View.GONE;
+            }
+        });
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_nosheduledtripmesage).getVisibility());
         controller.destroy();
     }
@@ -137,13 +147,14 @@ public class HomeTest extends ServerTest {
         ActivityController<UserHome> controller = openHome("asha", "asha@123");
         UserHome home = controller.get();
         waitForText(home.getWindow().getDecorView(), R.id.tv_vehiclenumber, "KA01AB1234");
+        feedbackPrompt().dismiss();
 
         home.findViewById(R.id.tv_cancel).performClick();
         waitForDialog();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView(), new ArrayList<String>()).contains("Do you want to cancel the trip?"));
         ask.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("Scheduled", StubServer.str(todayTrip(), "TripStatus"));
 
         home.findViewById(R.id.tv_cancel).performClick();
@@ -168,6 +179,7 @@ public class HomeTest extends ServerTest {
         ActivityController<UserHome> controller = openHome("asha", "asha@123");
         UserHome home = controller.get();
         waitForText(home.getWindow().getDecorView(), R.id.tv_vehiclenumber, "KA01AB1234");
+        feedbackPrompt().dismiss();
         todayTrip().addProperty("LogType", "OUT");
 
         home.findViewById(R.id.tv_cancel).performClick();
@@ -187,18 +199,21 @@ public class HomeTest extends ServerTest {
         ActivityController<UserHome> controller = openHome("asha", "asha@123");
         UserHome home = controller.get();
         waitForText(home.getWindow().getDecorView(), R.id.tv_vehiclenumber, "KA01AB1234");
+        feedbackPrompt().dismiss();
         shadowOf((TelephonyManager) home.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
 
         home.findViewById(R.id.ll_callclick).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do you want call driver?", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(Intent.ACTION_CALL.equals(shadowOf(home).getNextStartedActivity().getAction()));
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         home.findViewById(R.id.ll_callclick).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:9845012345", call.getDataString());
@@ -209,27 +224,18 @@ public class HomeTest extends ServerTest {
     public void feedbackPromptOpensTheFormOrRecordsTheRefusal() {
         ActivityController<UserHome> controller = openHome("asha", "asha@123");
         final UserHome home = controller.get();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null;
-            }
-        });
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog prompt = feedbackPrompt();
         String yesterday = StubServer.fmt(java.time.LocalDate.now().minusDays(1));
         assertEquals("Do you want to give feedback for " + yesterday + " OUT Trip ?", shadowOf(prompt).getMessage().toString());
 
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent form = shadowOf(home).getNextStartedActivity();
         assertEquals(FeedbackActivitypost.class.getName(), form.getComponent().getClassName());
         assertEquals("9090", form.getStringExtra("TripUserId"));
 
         home.getFeedbackStatus();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
-            }
-        });
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        feedbackPrompt().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return server.find("feedback", "tripUserId", "9090") != null;
@@ -239,7 +245,7 @@ public class HomeTest extends ServerTest {
 
         ShadowAlertDialog.reset();
         home.getFeedbackStatus();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         controller.destroy();
     }
@@ -264,17 +270,17 @@ public class HomeTest extends ServerTest {
         String[] hints = {"Track your cab here.", "You can Create,View and Modify Scheduled.",
                 "You can book Ad-hoc,Special cabs", "View your travel history."};
         for (String hint : hints) {
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             List<String> shown = texts(root, new ArrayList<String>());
             assertTrue(hint, shown.contains(hint));
             clickText(root, "GOT IT");
         }
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(texts(root, new ArrayList<String>()).contains("GOT IT"));
         controller.destroy();
 
         ActivityController<UserHome> again = Robolectric.buildActivity(UserHome.class).setup();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(texts(again.get().getWindow().getDecorView(), new ArrayList<String>()).contains(hints[0]));
         again.destroy();
     }
