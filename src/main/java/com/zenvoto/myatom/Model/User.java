@@ -15,14 +15,6 @@ public class User {
     @Expose
     private String password;
 
-    public User() {
-    }
-
-    public User(String username, String password) {
-        this.username = username;
-        this.password = password;
-    }
-
     public String getUsername() {
         return username;
     }
