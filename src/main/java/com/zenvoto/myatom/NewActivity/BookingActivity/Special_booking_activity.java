@@ -476,9 +476,7 @@ public class Special_booking_activity extends AppCompatActivity {
         project.setProjectId(yourPreference.getData("projectId"));
 
         Site site=new Site();
-        // The site sent is the stored "siteid", not selectedSiteID. The site spinner only gates
-        // validation.
-        site.setSiteId(yourPreference.getData("siteid"));
+        site.setSiteId(selectedSiteID);
 
         SpecialBookingInput specialBookingInput=new SpecialBookingInput();
         specialBookingInput.setBookedBy(bookedBy);
