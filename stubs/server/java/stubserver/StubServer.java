@@ -52,6 +52,7 @@ public final class StubServer {
         routeOpen("POST", "login", this::login);
         HomeRoutes.register(this);
         SafetyRoutes.register(this);
+        LateNightSpecialRoutes.register(this);
         // Next route classes go here, e.g.: BookingRoutes.register(this); SchedulingRoutes.register(this);
     }
 
