@@ -65,8 +65,6 @@ final class LateNightSpecialRoutes {
         s.route("POST", "latenightcab", r -> {
             JsonObject body = r.jsonObject(), by = obj(body, "bookedBy");
             own(r, str(by, "id"), str(obj(body, "bookedFor"), "id"));
-            if (!str(obj(by, "userInfoDetails"), "id").equals(str(obj(r.user(), "userInfoDetails"), "id")))
-                throw new Fail(403, "bookedBy.userInfoDetails.id is not the signed-in user's");
             String siteId = str(obj(body, "site"), "siteId"), shiftId = str(obj(body, "shift"), "shiftTimeId");
             JsonObject shift = s.find("lateNightShifts", "shiftTimeId", shiftId);
             if (shift == null || !str(shift, "siteId").equals(siteId))

@@ -222,7 +222,7 @@ public class LateNight_CabBooking_activity extends AppCompatActivity {
         role.setId(yourPreference.getData("roleid"));
 
         UserInfoDetails userInfoDetails = new UserInfoDetails();
-        userInfoDetails.setId(yourPreference.getData("userInfoDetailsId"));
+        userInfoDetails.setId(yourPreference.getData("UserID"));
         userInfoDetails.setRole(role);
 
         BookedBy bookedBy =new BookedBy();
