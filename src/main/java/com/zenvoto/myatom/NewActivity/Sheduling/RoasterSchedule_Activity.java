@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -208,11 +209,11 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
 
 
     /**
-     * Loads the roster with the fixed argument "2". The site of the first booking is then used to
+     * Loads the signed-in user's roster. The site of the first booking is then used to
      * fetch site details, so both lists reach the adapter.
      */
     private void roaster_Parsing() {
-        final Call<List<SchedulingPojo>> call=service.getRoasterScheduleDetails(yourPreference.getData("Token"),"2");
+        final Call<List<SchedulingPojo>> call=service.getRoasterScheduleDetails(yourPreference.getData("Token"),yourPreference.getData("UserID"));
         uiUtil.showProgresDialog(this,"Please Wait...");
         call.enqueue(new retrofit2.Callback<List<SchedulingPojo>>() {
             @Override
@@ -346,6 +347,7 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
         SchedulingPojo schedulingPojo=new SchedulingPojo();
 
         Bookings[] foos = (Bookings[]) list.toArray(new Bookings[list.size()]);
+        schedulingPojo.setBookings(Arrays.asList(foos));
         Log.e("Before Submitt",schedulingPojo.toString());
 
         List<SchedulingPojo>schedulingPojoList=new ArrayList<>();

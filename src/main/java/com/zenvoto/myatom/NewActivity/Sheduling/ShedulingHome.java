@@ -84,6 +84,8 @@ public class ShedulingHome extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         service = retrofit.create(RestService.class);
+        roaster_Weekly();
+        check();
 
         // The flag is read at tap time, so a change to CommenSettings.isSubscribed takes effect
         // without recreating the screen.
@@ -129,11 +131,11 @@ public class ShedulingHome extends AppCompatActivity {
     }
 
     /**
-     * Queries the weekly roster with the fixed argument "5". The body is only logged; only the
+     * Asks whether the signed-in user's weekly roster is open. The body is only logged; only the
      * status code affects isTrue.
      */
     private void roaster_Weekly() {
-        final Call<ResponseBody> call=service.getRoasterWeekly(yourPreference.getData("Token"),"5");
+        final Call<ResponseBody> call=service.getRoasterWeekly(yourPreference.getData("Token"),yourPreference.getData("UserID"));
         uiUtil.showProgresDialog(this,"Please Wait...");
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
