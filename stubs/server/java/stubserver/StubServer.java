@@ -53,6 +53,7 @@ public final class StubServer {
         HomeRoutes.register(this);
         SafetyRoutes.register(this);
         LateNightSpecialRoutes.register(this);
+        SchedulingRoutes.register(this);
         // Next route classes go here, e.g.: BookingRoutes.register(this); SchedulingRoutes.register(this);
     }
 
