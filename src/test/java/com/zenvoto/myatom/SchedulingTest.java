@@ -108,7 +108,7 @@ public class SchedulingTest extends ServerTest {
 
     /** Signs in, lets the home screen load the profile and subscription, then opens the scheduling tile. */
     private static ShedulingHome openMenu(String user, String password) {
-        ActivityController<UserHome> home = Robolectric.buildActivity(UserHome.class, signIn(user, password)).setup();
+        ActivityController<UserHome> home = openHome(user, password);
         waitFor(() -> CommenSettings.isSubscribed || ShadowToast.showedToast("Not Subscribed!"));
         home.get().findViewById(R.id.ll_schedule).performClick();
         Intent menu = shadowOf(home.get()).getNextStartedActivity();
