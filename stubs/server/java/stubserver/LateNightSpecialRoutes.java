@@ -2,7 +2,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -29,15 +28,6 @@ final class LateNightSpecialRoutes {
     }
 
     static void register(final StubServer s) {
-        s.route("GET", "site/sitesByLocation", r -> {    // the sites of the given site's location
-            String loc = str(obj(s.find("sites", "siteId", r.need("siteId")), "location"), "locationId");
-            JsonArray out = new JsonArray();
-            for (JsonElement e : s.array("sites"))
-                if (!loc.isEmpty() && loc.equals(str(obj(e.getAsJsonObject(), "location"), "locationId")))
-                    out.add(pick(e.getAsJsonObject(), "siteId", "siteName"));
-            return Reply.json(200, out);
-        });
-
         s.route("GET", "shift/latenightshift", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject sh : s.where("lateNightShifts", "siteId", r.need("siteid")))

@@ -54,7 +54,6 @@ public final class StubServer {
         SafetyRoutes.register(this);
         LateNightSpecialRoutes.register(this);
         SchedulingRoutes.register(this);
-        // Next route classes go here, e.g.: BookingRoutes.register(this); SchedulingRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle
