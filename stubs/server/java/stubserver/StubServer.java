@@ -90,7 +90,7 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws InterruptedException {
-        final StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        final StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stubserver.port", 8080));
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         System.out.println("Stub server running at " + s.baseUrl());
         System.out.println("Store page: http://127.0.0.1:" + s.port() + "/store/apps/details?id=com.zenvoto.myatom&hl=en");
