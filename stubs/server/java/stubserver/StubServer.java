@@ -54,6 +54,7 @@ public final class StubServer {
         SafetyRoutes.register(this);
         LateNightSpecialRoutes.register(this);
         SchedulingRoutes.register(this);
+        AdhocRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- lifecycle
