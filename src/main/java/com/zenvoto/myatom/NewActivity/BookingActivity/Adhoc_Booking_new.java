@@ -761,6 +761,8 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
             holder.tv_status.setText("Status : " + pojoList.getStatus());
             // Status is compared case-insensitively. Any status other than "Pending" hides both
             // the cancel button and the edit icon for this row.
+            holder.btn_getstatus.setVisibility(View.VISIBLE);
+            holder.iv_editadhoc.setVisibility(View.VISIBLE);
             if (!pojoList.getStatus().equalsIgnoreCase("Pending")) {
                 holder.btn_getstatus.setVisibility(View.GONE);
                 holder.iv_editadhoc.setVisibility(View.GONE);
