@@ -1,0 +1,246 @@
+package com.zenvoto.myatom.NewActivity.BookingActivity;
+
+import android.app.Dialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenvoto.myatom.Activities.Views.UserHome;
+import com.zenvoto.myatom.R;
+import com.zenvoto.myatom.ServerTest;
+import com.zenvoto.myatom.constants.CommenSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static stubserver.StubServer.fmt;
+import static stubserver.StubServer.obj;
+import static stubserver.StubServer.str;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdhocBookingTest extends ServerTest {
+
+    private static final String PENDING = fmt(LocalDate.now().plusDays(3));
+
+    /** Signs in, lets the home screen load the permissions and subscription, then opens its booking tile. */
+    private BookingHome bookingHome(String user) {
+        UserHome.adhocbookingststus = null;
+        CommenSettings.isSubscribed = false;
+        ShadowToast.reset();
+        ActivityController<UserHome> home = openHome(user, user + "@123");
+        waitFor(() -> UserHome.adhocbookingststus != null
+                && (CommenSettings.isSubscribed || "Not Subscribed!".equals(ShadowToast.getTextOfLatestToast())));
+        home.get().findViewById(R.id.ll_booking).performClick();
+        home.destroy();
+        return Robolectric.buildActivity(BookingHome.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+    }
+
+    private Adhoc_Booking_new adhoc() {
+        BookingHome menu = bookingHome("asha");
+        menu.findViewById(R.id.ll_adhoc_booking).performClick();
+        return Robolectric.buildActivity(Adhoc_Booking_new.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+    }
+
+    private static void pick(Adhoc_Booking_new a, LocalDate d) {
+        a.findViewById(R.id.et_select_date).performClick();
+        DatePickerDialog dp = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dp.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        dp.onClick(dp, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Picks a date that passes both checks and waits until the form reports its pick-up/drop placeholder. */
+    private static Spinner form(Adhoc_Booking_new a, LocalDate d) {
+        Adhoc_Booking_new.pickupdropval = null;
+        pick(a, d);
+        waitFor(() -> "SELECT".equals(Adhoc_Booking_new.pickupdropval));
+        return a.findViewById(R.id.spnr_pickup_drop);
+    }
+
+    /** Chooses pick-up/drop, waits for the ad-hoc types and setup id, chooses type and time by position, books. */
+    private static void book(Adhoc_Booking_new a, Spinner pd, int pickDrop, int type, int time) {
+        Spinner types = a.findViewById(R.id.spnr_adhoc_type);
+        pd.setSelection(pickDrop, false);
+        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() > 0 && a.adhocid != null);
+        types.setSelection(type, false);
+        ((Spinner) a.findViewById(R.id.spnr_time)).setSelection(time, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_book_now).performClick();
+    }
+
+    /** Scrolls the list to the row whose travel date and pick/drop match and returns it. */
+    private static View row(Adhoc_Booking_new a, String date, String pickDrop) {
+        RecyclerView rv = a.findViewById(R.id.rv_listadhoc);
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int p = 0; rv.getAdapter() != null && p < rv.getAdapter().getItemCount(); p++) {
+                rv.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(p);
+                if (h != null && text(h.itemView, R.id.tv_traveldate).equals("Travel Date : " + date)
+                        && text(h.itemView, R.id.tv_pickupdrop).equals("PickDrop : " + pickDrop))
+                    return (found[0] = h.itemView) != null;
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private Adhoc_Booking_new list() {
+        Adhoc_Booking_new a = adhoc();
+        a.findViewById(R.id.list_adhoc).performClick();
+        return a;
+    }
+
+    private String status(String id) {
+        return str(stored(id), "status");
+    }
+
+    private JsonObject stored(String id) {
+        return server.find("adhocBookings", "id", id);
+    }
+
+    @Test
+    public void bookingMenuFollowsPermissionsGenderAndSubscription() {
+        BookingHome asha = bookingHome("asha");
+        for (int id : new int[]{R.id.ll_adhoc_booking, R.id.ll_special_booking, R.id.ll_late_night_cab_booking}) {
+            assertTrue(asha.findViewById(id).isEnabled());
+            assertEquals(1f, asha.findViewById(id).getAlpha(), 0f);
+        }
+        assertEquals(View.VISIBLE, asha.findViewById(R.id.ll_late_night_cab_booking).getVisibility());
+        asha.findViewById(R.id.ll_adhoc_booking).performClick();
+        assertEquals(Adhoc_Booking_new.class.getName(), shadowOf(asha).getNextStartedActivity().getComponent().getClassName());
+
+        BookingHome ravi = bookingHome("ravi");
+        for (int id : new int[]{R.id.ll_adhoc_booking, R.id.ll_special_booking, R.id.ll_late_night_cab_booking}) {
+            assertFalse(ravi.findViewById(id).isEnabled());
+            assertEquals(0.5f, ravi.findViewById(id).getAlpha(), 0f);
+        }
+        assertEquals(View.GONE, ravi.findViewById(R.id.ll_late_night_cab_booking).getVisibility());
+
+        obj(server.find("users", "id", "101"), "subscription").addProperty("status", "unsubscribed");
+        BookingHome lapsed = bookingHome("asha");
+        for (int id : new int[]{R.id.ll_adhoc_booking, R.id.ll_late_night_cab_booking}) {
+            ShadowToast.reset();
+            lapsed.findViewById(id).performClick();
+            assertEquals("Subcribe to use this feature", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(lapsed).getNextStartedActivity());
+    }
+
+    @Test
+    public void booksAnAdhocCabThenRefusesAnotherWhileTheLimitIsReached() {
+        Adhoc_Booking_new a = adhoc();
+        LocalDate day = LocalDate.now().plusDays(2);
+        Spinner pd = form(a, day);
+        assertEquals("Whitefield Tech Park", ((Spinner) a.findViewById(R.id.spnr_site)).getSelectedItem());
+        a.findViewById(R.id.btn_book_now).performClick();
+        assertEquals("Please Select Pickup/Drop.", ShadowToast.getTextOfLatestToast());
+
+        book(a, pd, 2, 1, 1);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Adhoc Booking created successfully.".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        JsonObject b = stored("5004");
+        assertEquals(fmt(day) + " OUT Late Work 812 Pending",
+                String.join(" ", str(b, "travelDate"), str(b, "pickDrop"), str(b, "reason"), str(b, "shiftTimeId"), str(b, "status")));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+
+        Adhoc_Booking_new again = Robolectric.buildActivity(Adhoc_Booking_new.class).setup().get();
+        pick(again, day.plusDays(1));
+        toast("You Cant add,Please Edit Booking");
+        assertEquals(View.GONE, again.findViewById(R.id.ll_booking_layout).getVisibility());
+        again.findViewById(R.id.list_adhoc).performClick();
+        View mine = row(again, fmt(day), "OUT");
+        assertEquals("Shift : 20:00 | Status : Pending", text(mine, R.id.tv_shifttime) + " | " + text(mine, R.id.tv_status));
+    }
+
+    @Test
+    public void refusesADayWithoutScheduleAndShowsTheServersReason() {
+        Adhoc_Booking_new a = adhoc();
+        pick(a, LocalDate.now().plusDays(1));
+        toast("No active bookings found ! Please schedule.");
+        assertEquals(View.GONE, a.findViewById(R.id.ll_booking_layout).getVisibility());
+
+        book(a, form(a, LocalDate.now().plusDays(3)), 1, 0, 0);
+        toast("You already have an ad-hoc IN booking on " + PENDING + ".");
+        assertNull(stored("5004"));
+    }
+
+    @Test
+    public void listsMyAdhocBookings() {
+        Adhoc_Booking_new a = list();
+        View pending = row(a, PENDING, "IN");
+        assertEquals("Reason : Client Visit", text(pending, R.id.tv_reason));
+        assertEquals("Shift : 09:30", text(pending, R.id.tv_shifttime));
+        assertEquals("Site Name : Whitefield Tech Park", text(pending, R.id.tv_shiftname));
+        assertEquals("Status : Pending", text(pending, R.id.tv_status));
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.btn_getstatus).getVisibility());
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.iv_editadhoc).getVisibility());
+        View cancelled = row(a, fmt(LocalDate.now().minusDays(4)), "OUT");
+        assertEquals("Status : Cancelled", text(cancelled, R.id.tv_status));
+        assertEquals(View.GONE, cancelled.findViewById(R.id.btn_getstatus).getVisibility());
+        assertEquals(View.GONE, cancelled.findViewById(R.id.iv_editadhoc).getVisibility());
+        assertEquals("Status : Approved", text(row(a, fmt(LocalDate.now().minusDays(18)), "OUT"), R.id.tv_status));
+        assertEquals(View.VISIBLE, row(a, PENDING, "IN").findViewById(R.id.btn_getstatus).getVisibility());
+    }
+
+    @Test
+    public void cancelsAPendingBookingBeforeItsCutoff() {
+        Adhoc_Booking_new a = list();
+        row(a, fmt(LocalDate.now().minusDays(1)), "OUT").findViewById(R.id.btn_getstatus).performClick();
+        toast("Cutoff time exceeded..");
+        assertEquals("Pending", status("5002"));
+
+        row(a, PENDING, "IN").findViewById(R.id.btn_getstatus).performClick();
+        waitFor(() -> text(row(a, PENDING, "IN"), R.id.tv_status).equals("Status : Cancelled"));
+        assertEquals(View.GONE, row(a, PENDING, "IN").findViewById(R.id.btn_getstatus).getVisibility());
+        assertEquals("Cancelled", status("5001"));
+    }
+
+    @Test
+    public void changesTheTimeOfAPendingBooking() {
+        Adhoc_Booking_new a = list();
+        row(a, PENDING, "IN").findViewById(R.id.iv_editadhoc).performClick();
+        Spinner site = a.findViewById(R.id.spnr_site);
+        waitFor(() -> site.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("Client Visit", ((TextView) d.findViewById(R.id.tv_adhoctype)).getText().toString());
+        Spinner times = d.findViewById(R.id.sp_timedropdown);
+        assertEquals(2, times.getCount());
+        times.setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        d.findViewById(R.id.btn_bookadhov).performClick();
+        toast("Edited Successsfully..");
+        waitFor(() -> text(row(a, PENDING, "IN"), R.id.tv_shifttime).equals("Shift : 11:00"));
+        assertEquals("802", str(stored("5001"), "shiftTimeId"));
+    }
+}
