@@ -1,15 +1,12 @@
 package com.zenvoto.myatom;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.hsalf.smilerating.SmileRating;
 import com.zenvoto.myatom.Activities.Views.UserHome;
@@ -48,7 +45,7 @@ public class HistoryFeedbackTest extends ServerTest {
 
     @Test
     public void historyListsPastTripsAndOneOpensOnTheMap() {
-        HistoryFeedback history = start(historyIntent("asha", "asha@123"), HistoryFeedback.class);
+        HistoryFeedback history = history("asha", "asha@123");
         final RecyclerView list = history.findViewById(R.id.recycler_view);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -67,7 +64,7 @@ public class HistoryFeedbackTest extends ServerTest {
         assertEquals("18:30", text(noShow, R.id.tv_scheduled_pickup));
 
         newest.performClick();
-        View details = start(shadowOf(history).getNextStartedActivity(), HistoryFeedback_Details.class).getWindow().getDecorView();
+        View details = follow(history, HistoryFeedback_Details.class).getWindow().getDecorView();
         assertEquals("Suresh P", text(details, R.id.tv_driver_name));
         assertEquals("KA03MN4521", text(details, R.id.tv_vehicle_no));
         assertEquals(yesterday + " 18:30 OUT", text(details, R.id.tv_date_time));
@@ -88,7 +85,7 @@ public class HistoryFeedbackTest extends ServerTest {
 
     @Test
     public void noHistoryShowsTheNotice() {
-        start(historyIntent("kiran", "kiran@123"), HistoryFeedback.class);
+        history("kiran", "kiran@123");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return ShadowToast.getLatestToast() != null;
@@ -136,9 +133,8 @@ public class HistoryFeedbackTest extends ServerTest {
         });
         prompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        Intent form = shadowOf(home.get()).getNextStartedActivity();
         home.destroy();
-        final FeedbackActivitypost post = start(form, FeedbackActivitypost.class);
+        final FeedbackActivitypost post = follow(home.get(), FeedbackActivitypost.class);
         post.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please rate the trip!!", ShadowToast.getTextOfLatestToast());
 
@@ -163,17 +159,12 @@ public class HistoryFeedbackTest extends ServerTest {
         assertEquals("5", text(row, R.id.tv_rating));
     }
 
-    /** Signs in, opens home and taps its history tile; returns the intent it starts. */
-    private static Intent historyIntent(String user, String pass) {
+    /** Signs in, opens home and taps its history tile; returns the screen it opens. */
+    private static HistoryFeedback history(String user, String pass) {
         ActivityController<UserHome> home = openHome(user, pass);
         home.destroy();
         home.get().findViewById(R.id.ll_history).performClick();
-        return shadowOf(home.get()).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return follow(home.get(), HistoryFeedback.class);
     }
 
     private static AlertDialog prompt() {
@@ -188,10 +179,6 @@ public class HistoryFeedbackTest extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void assertPoint(double lat, double lon, IGeoPoint p) {

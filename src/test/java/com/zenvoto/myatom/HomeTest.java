@@ -56,10 +56,6 @@ public class HomeTest extends ServerTest {
         return server.find("trips", "tripId", "7001");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void waitForText(final View root, final int id, final String expected) {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -13,17 +12,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.zenvoto.myatom.Activities.Views.UserHome;
 import com.zenvoto.myatom.NewActivity.BookingActivity.BookingHome;
 import com.zenvoto.myatom.NewActivity.BookingActivity.LateNight_CabBooking_activity;
 import com.zenvoto.myatom.NewActivity.BookingActivity.Special_booking_activity;
-import com.zenvoto.myatom.constants.CommenSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -119,16 +115,9 @@ public class LateNightSpecialBookingTest extends ServerTest {
 
     /** Signs asha in, opens the booking menu from home, taps a tile and opens the screen it starts, loaded. */
     private <T extends Activity> T open(int tile, Class<T> screen) {
-        ActivityController<UserHome> home = Robolectric.buildActivity(UserHome.class, signIn("asha", "asha@123")).setup();
-        waitFor(() -> CommenSettings.isSubscribed && UserHome.latenightbookingstatus != null && UserHome.specialbookingststus != null);
-        home.get().findViewById(R.id.ll_booking).performClick();
-        Intent menu = shadowOf(home.get()).getNextStartedActivity();
-        home.destroy();   // stops the home screen's poll timer
-        BookingHome booking = Robolectric.buildActivity(BookingHome.class, menu).setup().get();
+        BookingHome booking = openBookingMenu("asha", "asha@123");
         booking.findViewById(tile).performClick();
-        Intent next = shadowOf(booking).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, next).setup().get();
+        T opened = follow(booking, screen);
         waitForLoad(opened);
         return opened;
     }

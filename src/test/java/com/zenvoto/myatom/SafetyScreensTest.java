@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -27,7 +26,6 @@ import com.zenvoto.myatom.NewActivity.TrackCab.TrackCabActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -59,9 +57,7 @@ public class SafetyScreensTest extends ServerTest {
     /** Picks a menu item (or runs a tile click) on the home screen and opens the screen it starts. */
     private <T extends Activity> T open(Class<T> screen, Runnable action) {
         action.run();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        final T opened = Robolectric.buildActivity(screen, next).setup().get();
+        final T opened = follow(home, screen);
         waitFor(() -> {   // the screen's own progress dialog, if any, is gone
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getOwnerActivity() == opened && d.isShowing()) return false;
             return true;
@@ -166,9 +162,5 @@ public class SafetyScreensTest extends ServerTest {
         Toolbar bar = track.findViewById(R.id.toolbar_activity);
         for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
         assertTrue(track.isFinishing());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

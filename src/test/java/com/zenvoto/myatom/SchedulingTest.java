@@ -122,9 +122,7 @@ public class SchedulingTest extends ServerTest {
 
     private static <T extends Activity> T open(ShedulingHome menu, int tile, Class<T> screen) {
         menu.findViewById(tile).performClick();
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return follow(menu, screen);
     }
 
     /** The roster's first row once every row's site has set its login choices. */

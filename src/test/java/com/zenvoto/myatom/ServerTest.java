@@ -1,11 +1,14 @@
 package com.zenvoto.myatom;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvoto.myatom.Activities.Views.LoginWithUsernameandPasswordActivity;
 import com.zenvoto.myatom.Activities.Views.UserHome;
+import com.zenvoto.myatom.NewActivity.BookingActivity.BookingHome;
 import com.zenvoto.myatom.constants.CommenSettings;
 
 import org.junit.After;
@@ -75,6 +78,32 @@ public abstract class ServerTest {
             }
         });
         return home;
+    }
+
+    /**
+     * Signs in, lets the home screen load the role permissions and the subscription answer, then
+     * opens its booking tile.
+     */
+    protected static BookingHome openBookingMenu(String username, String password) {
+        UserHome.adhocbookingststus = null;
+        ShadowToast.reset();
+        ActivityController<UserHome> home = openHome(username, password);
+        waitFor(() -> UserHome.adhocbookingststus != null
+                && (CommenSettings.isSubscribed || "Not Subscribed!".equals(ShadowToast.getTextOfLatestToast())));
+        home.get().findViewById(R.id.ll_booking).performClick();
+        home.destroy();   // stops the home screen's poll timer
+        return follow(home.get(), BookingHome.class);
+    }
+
+    /** Opens the screen the activity started last, after checking it is the expected one. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Signs in on the login screen and returns the intent it starts (null if none). */

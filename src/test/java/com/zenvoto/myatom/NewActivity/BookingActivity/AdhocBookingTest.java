@@ -10,16 +10,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.zenvoto.myatom.Activities.Views.UserHome;
 import com.zenvoto.myatom.R;
 import com.zenvoto.myatom.ServerTest;
-import com.zenvoto.myatom.constants.CommenSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,23 +38,10 @@ public class AdhocBookingTest extends ServerTest {
 
     private static final String PENDING = fmt(LocalDate.now().plusDays(3));
 
-    /** Signs in, lets the home screen load the permissions and subscription, then opens its booking tile. */
-    private BookingHome bookingHome(String user) {
-        UserHome.adhocbookingststus = null;
-        CommenSettings.isSubscribed = false;
-        ShadowToast.reset();
-        ActivityController<UserHome> home = openHome(user, user + "@123");
-        waitFor(() -> UserHome.adhocbookingststus != null
-                && (CommenSettings.isSubscribed || "Not Subscribed!".equals(ShadowToast.getTextOfLatestToast())));
-        home.get().findViewById(R.id.ll_booking).performClick();
-        home.destroy();
-        return Robolectric.buildActivity(BookingHome.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
-    }
-
     private Adhoc_Booking_new adhoc() {
-        BookingHome menu = bookingHome("asha");
+        BookingHome menu = openBookingMenu("asha", "asha@123");
         menu.findViewById(R.id.ll_adhoc_booking).performClick();
-        return Robolectric.buildActivity(Adhoc_Booking_new.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        return follow(menu, Adhoc_Booking_new.class);
     }
 
     private static void pick(Adhoc_Booking_new a, LocalDate d) {
@@ -108,10 +92,6 @@ public class AdhocBookingTest extends ServerTest {
         return found[0];
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private Adhoc_Booking_new list() {
         Adhoc_Booking_new a = adhoc();
         a.findViewById(R.id.list_adhoc).performClick();
@@ -128,7 +108,7 @@ public class AdhocBookingTest extends ServerTest {
 
     @Test
     public void bookingMenuFollowsPermissionsGenderAndSubscription() {
-        BookingHome asha = bookingHome("asha");
+        BookingHome asha = openBookingMenu("asha", "asha@123");
         for (int id : new int[]{R.id.ll_adhoc_booking, R.id.ll_special_booking, R.id.ll_late_night_cab_booking}) {
             assertTrue(asha.findViewById(id).isEnabled());
             assertEquals(1f, asha.findViewById(id).getAlpha(), 0f);
@@ -137,7 +117,7 @@ public class AdhocBookingTest extends ServerTest {
         asha.findViewById(R.id.ll_adhoc_booking).performClick();
         assertEquals(Adhoc_Booking_new.class.getName(), shadowOf(asha).getNextStartedActivity().getComponent().getClassName());
 
-        BookingHome ravi = bookingHome("ravi");
+        BookingHome ravi = openBookingMenu("ravi", "ravi@123");
         for (int id : new int[]{R.id.ll_adhoc_booking, R.id.ll_special_booking, R.id.ll_late_night_cab_booking}) {
             assertFalse(ravi.findViewById(id).isEnabled());
             assertEquals(0.5f, ravi.findViewById(id).getAlpha(), 0f);
@@ -145,7 +125,7 @@ public class AdhocBookingTest extends ServerTest {
         assertEquals(View.GONE, ravi.findViewById(R.id.ll_late_night_cab_booking).getVisibility());
 
         obj(server.find("users", "id", "101"), "subscription").addProperty("status", "unsubscribed");
-        BookingHome lapsed = bookingHome("asha");
+        BookingHome lapsed = openBookingMenu("asha", "asha@123");
         for (int id : new int[]{R.id.ll_adhoc_booking, R.id.ll_late_night_cab_booking}) {
             ShadowToast.reset();
             lapsed.findViewById(id).performClick();
