@@ -17,6 +17,7 @@ import java.util.List;
 import static stubserver.StubServer.day;
 import static stubserver.StubServer.fmt;
 import static stubserver.StubServer.obj;
+import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
 /**
@@ -223,13 +224,6 @@ final class AdhocRoutes {
     private static void ownDetails(Req r, String name) {
         if (!r.need(name).equals(str(obj(r.user(), "userInfoDetails"), "id")))
             throw new Fail(403, "'" + name + "' is not the signed-in user");
-    }
-
-    /** A new object with {@code keys} copied from {@code src}. */
-    private static JsonObject pick(JsonObject src, String... keys) {
-        JsonObject o = new JsonObject();
-        for (String k : keys) o.add(k, src.get(k));
-        return o;
     }
 
     /** A booking as the list shows it (Model/Adhoclistall keys). */

@@ -13,6 +13,7 @@ import java.util.function.Function;
 
 import static stubserver.StubServer.fmt;
 import static stubserver.StubServer.obj;
+import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
 /**
@@ -115,12 +116,6 @@ final class LateNightSpecialRoutes {
     private static void own(Req r, String bookedBy, String bookedFor) {
         if (!bookedBy.equals(r.userId()) || !bookedFor.equals(r.userId()))
             throw new Fail(403, "bookedBy.id and bookedFor.id must be the signed-in user");
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject o = new JsonObject();
-        for (String k : keys) if (from != null && from.has(k)) o.add(k, from.get(k));
-        return o;
     }
 
     private static <T> T parse(String what, String text, Function<String, T> f) {

@@ -196,6 +196,13 @@ public final class StubServer {
         return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
     }
 
+    /** A new object with those of {@code keys} that {@code from} has. */
+    public static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) if (from != null && from.has(k)) o.add(k, from.get(k));
+        return o;
+    }
+
     private static final Pattern REL = Pattern.compile("TODAY([+-]\\d+)?");
 
     /**
