@@ -32,8 +32,8 @@ public class Tovuti {
     private static final String TAG = "Tovuti";
 
     /** Receivers registered so far, per context they were registered on. */
-    private static final Map<Context, List<BroadcastReceiver>> RECEIVERS =
-            new WeakHashMap<Context, List<BroadcastReceiver>>();
+    private static final Map<Context, List<ConnectivityReceiver>> RECEIVERS =
+            new WeakHashMap<Context, List<ConnectivityReceiver>>();
 
     private final Context context;
 
@@ -56,9 +56,9 @@ public class Tovuti {
         }
         final ConnectivityReceiver receiver = new ConnectivityReceiver(listener);
         synchronized (RECEIVERS) {
-            List<BroadcastReceiver> list = RECEIVERS.get(context);
+            List<ConnectivityReceiver> list = RECEIVERS.get(context);
             if (list == null) {
-                list = new ArrayList<BroadcastReceiver>();
+                list = new ArrayList<ConnectivityReceiver>();
                 RECEIVERS.put(context, list);
             }
             list.add(receiver);
@@ -79,17 +79,15 @@ public class Tovuti {
 
     /** Unregisters every receiver registered through this context. Safe to call repeatedly. */
     public void stop() {
-        List<BroadcastReceiver> list;
+        List<ConnectivityReceiver> list;
         synchronized (RECEIVERS) {
             list = RECEIVERS.remove(context);
         }
         if (list == null) {
             return;
         }
-        for (BroadcastReceiver receiver : list) {
-            if (receiver instanceof ConnectivityReceiver) {
-                ((ConnectivityReceiver) receiver).stopped = true;
-            }
+        for (ConnectivityReceiver receiver : list) {
+            receiver.stopped = true;
             try {
                 context.unregisterReceiver(receiver);
             } catch (IllegalArgumentException alreadyGone) {
