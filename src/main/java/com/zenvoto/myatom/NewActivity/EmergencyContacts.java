@@ -71,7 +71,7 @@ public class EmergencyContacts extends AppCompatActivity {
         iv_nodatafound.setVisibility(View.GONE);
         //Interceptor and Client building
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor).build();
 

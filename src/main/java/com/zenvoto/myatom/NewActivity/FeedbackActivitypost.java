@@ -71,7 +71,7 @@ public class FeedbackActivitypost extends AppCompatActivity {
         uiUtil = new UIUtil(getApplicationContext());
         //Interceptor and Client building
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor).build();
 

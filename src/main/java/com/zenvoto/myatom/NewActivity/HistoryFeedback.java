@@ -63,8 +63,8 @@ public class HistoryFeedback extends AppCompatActivity {
         uiUtil = new UIUtil(getApplicationContext());
         recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs the headers and full bodies of every request and response.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs only the request and response lines, never headers or bodies.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).build();
         // Date fields in the JSON are parsed in day/month/year order.
         Gson gson = new GsonBuilder().setDateFormat("dd/MM/yyyy").create();

@@ -74,7 +74,7 @@ public class PanicActivity extends AppCompatActivity {
         uiUtil = new UIUtil(getApplicationContext());
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(loggingInterceptor).build();
         Gson gson = new GsonBuilder().setDateFormat("dd/MM/yyyy").create();
         retrofit=new Retrofit.Builder().baseUrl(CommenSettings.apiHostName).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).build();

@@ -175,9 +175,8 @@ public class Adhoc_Booking_new extends AppCompatActivity {
         // api call
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY level logs the headers and full bodies of every call, including the Token header
-        // value.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs only the request and response lines, never the Token header or bodies.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(logging).build();
         // Dates in JSON use the same dd/MM/yyyy pattern that the date picker writes into
         // et_select_date.

@@ -97,9 +97,9 @@ public class Adhoc_booking_activity extends AppCompatActivity {
         uiUtil = new UIUtil(getApplicationContext());
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY level logs headers and full request and response bodies of every call made through
-        // this client.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs only the request and response lines of every call made through this
+        // client, never headers or bodies.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)

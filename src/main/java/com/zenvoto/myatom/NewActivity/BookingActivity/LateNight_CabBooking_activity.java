@@ -93,7 +93,7 @@ public class LateNight_CabBooking_activity extends AppCompatActivity {
         yourPreference=YourPreference.getInstance(getApplicationContext());
         uiUtil=new UIUtil(getApplicationContext());
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).build();
         // Dates are sent and read as day/month/four-digit year, the same pattern used for
         // currentDate and the travel-date query.

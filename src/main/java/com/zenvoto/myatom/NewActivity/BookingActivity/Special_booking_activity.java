@@ -96,7 +96,7 @@ public class Special_booking_activity extends AppCompatActivity {
         yourPreference = YourPreference.getInstance(getApplicationContext());
         uiUtil=new UIUtil(getApplicationContext());
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .addInterceptor(httpLoggingInterceptor)
                 .build();

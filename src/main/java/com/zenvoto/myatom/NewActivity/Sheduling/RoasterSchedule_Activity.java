@@ -88,10 +88,9 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
 
         recycler_view=(RecyclerView)findViewById(R.id.recycler_view);
 
-        // At BODY level every request and response made through this client is logged with its
-        // headers and full body.
+        // At BASIC level only the request and response lines are logged, never headers or bodies.
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(httpLoggingInterceptor)
