@@ -10,6 +10,7 @@ import android.widget.RatingBar;
 
 import com.hsalf.smilerating.SmileRating;
 import com.zenvoto.myatom.Activities.Views.UserHome;
+import com.zenvoto.myatom.Helper.YourPreference;
 import com.zenvoto.myatom.NewActivity.FeedbackActivity;
 import com.zenvoto.myatom.NewActivity.FeedbackActivitypost;
 import com.zenvoto.myatom.NewActivity.HistoryFeedback;
@@ -25,8 +26,10 @@ import org.osmdroid.views.overlay.Overlay;
 import org.osmdroid.views.overlay.Polyline;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +96,9 @@ public class HistoryFeedbackTest extends ServerTest {
             }
         });
         assertEquals("No History Details Found.", ShadowToast.getTextOfLatestToast());
+        String token = YourPreference.getInstance(RuntimeEnvironment.getApplication()).getData("Token");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs())
+            assertFalse(item.msg, item.msg.contains(token));
     }
 
     @Test
