@@ -18,6 +18,7 @@ import com.zenvoto.myatom.NewActivity.Sheduling.AlterSchedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.RoasterSchedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.Schedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.ShedulingHome;
+import com.zenvoto.myatom.NewAdapter.ScheduleAdapter;
 import com.zenvoto.myatom.constants.CommenSettings;
 
 import org.junit.Test;
@@ -96,14 +97,41 @@ public class SchedulingTest extends ServerTest {
         final Spinner login = row.findViewById(R.id.spr_login);
         ((Spinner) row.findViewById(R.id.spr_site)).setSelection(1);
         waitFor(() -> "Login".equals(login.getItemAtPosition(0)));
-        login.setSelection(2);
-        ((Spinner) row.findViewById(R.id.spr_logout)).setSelection(2);
+        login.setSelection(3);
+        ((Spinner) row.findViewById(R.id.spr_logout)).setSelection(3);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         create.findViewById(R.id.btn_schedule_submit).performClick();
         assertDialog("Booking Created Successfully.");
         View again = rosterRow(Robolectric.setupActivity(RoasterSchedule_Activity.class), "10:00");   // the roster lists the coming week
         assertEquals(StubServer.fmt(LocalDate.now().plusDays(1)), ((TextView) again.findViewById(R.id.tv_roaster_date)).getText().toString());
         assertEquals("19:00", ((Spinner) again.findViewById(R.id.spr_roaster_logout)).getSelectedItem());
+    }
+
+    @Test
+    public void createScheduleSiteChangeRebuildsOnlyItsRowWithHoliday() {
+        Schedule_Activity create = open(openMenu("asha", "asha@123"), R.id.ll_schedule, Schedule_Activity.class);
+        RecyclerView list = createList(create);
+        ScheduleAdapter.MyViewHolder first = createRow(list, 0);
+        first.spr_site.setSelection(2);   // Electronic City Campus: in 09:00, 11:00; out 18:00, 20:00
+        waitFor(() -> "Login".equals(first.spr_login.getItemAtPosition(0)));
+        assertEquals("Holiday", first.spr_login.getItemAtPosition(1));
+        assertEquals("Holiday", first.spr_logout.getItemAtPosition(1));
+        assertEquals("19:00", createRow(list, 2).spr_logout.getSelectedItem());   // asha's booking at Whitefield on day +3
+    }
+
+    /** The create-schedule list once its rows are shown. */
+    private static RecyclerView createList(Schedule_Activity create) {
+        final RecyclerView list = create.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() > 2);
+        return list;
+    }
+
+    /** The create-schedule list's row at position p, scrolled into view and bound. */
+    private static ScheduleAdapter.MyViewHolder createRow(RecyclerView list, int p) {
+        list.scrollToPosition(p);
+        waitFor(() -> list.findViewHolderForAdapterPosition(p) != null);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);   // spinners report their selections after layout
+        return (ScheduleAdapter.MyViewHolder) list.findViewHolderForAdapterPosition(p);
     }
 
     /** Signs in, lets the home screen load the profile and subscription, then opens the scheduling tile. */

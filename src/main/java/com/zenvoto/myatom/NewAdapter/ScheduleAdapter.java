@@ -173,7 +173,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
 
             // updatedLogInTime is one list shared by every row. It is filled only while it holds
             // at most one entry, so the first row bound supplies the login choices that later rows
-            // reuse until a site selection rebuilds it.
+            // reuse until a site selection replaces it.
             if (updatedLogInTime.size() <= 1) {
                 for (int i = 0; i < fixedLogInList.size(); i++) {
                     updatedLogInTime.add(fixedLogInList.get(i));
@@ -204,34 +204,33 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                 String[] weekd = UserHome.weeklyoffdates.split(",");
                 for (int i = 0; i < weekd.length; i++) {
                     if (weekd[i].equals("1") && bookingsList.get(position).getDay().equals("Sun")) {
-                        // The index equals the booking's shift count. With 3 shifts and the
-                        // initial list [LogIn, Holiday, A, B, C], it selects index 3, which is B.
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        // Index 1 is the "Holiday" entry of every login and logout list.
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("2") && bookingsList.get(position).getDay().equals("Mon")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("3") && bookingsList.get(position).getDay().equals("Tue")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("4") && bookingsList.get(position).getDay().equals("Wed")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("5") && bookingsList.get(position).getDay().equals("Thu")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("6") && bookingsList.get(position).getDay().equals("Fri")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("7") && bookingsList.get(position).getDay().equals("Sat")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                 }
             } else {
@@ -296,11 +295,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
 
                                 siteSelectedSiteList.set(position, currentSelectText);
 
-                                // These clears empty the same list objects that earlier rows'
-                                // spinner adapters were built from, so every row sharing them sees
-                                // the rebuilt choices.
-                                updatedLogInTime.clear();
-                                updatedLogOutTime.clear();
+                                // New lists, so the rows whose spinner adapters were built from
+                                // the earlier ones keep their choices.
+                                updatedLogInTime = new ArrayList<>();
+                                updatedLogOutTime = new ArrayList<>();
 
                                 for (int m = 0; m < booking.getLoginShiftTimeArray().length; m++) {
                                     for (int n = 0; n < booking.getLoginShiftTimeArray()[m].getSite().length; n++) {
@@ -352,9 +350,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                                 // The placeholder is inserted after filtering so that it lands at
                                 // index 0, the entry the spinner adapters grey out and disable.
                                 // Here it reads "Login"/"Logout" rather than the "LogIn"/"LogOut"
-                                // of the initial lists, and no "Holiday" entry is added.
-                                updatedLogInTime.add(0, "Login");
-                                updatedLogOutTime.add(0, "Logout");
+                                // of the initial lists; "Holiday" follows at index 1 as there.
+                                updatedLogInTime.add(0, "Login");updatedLogInTime.add(1, "Holiday");
+                                updatedLogOutTime.add(0, "Logout");updatedLogOutTime.add(1, "Holiday");
 
                                 // add(position, …) inserts rather than replaces, so later entries
                                 // shift right. It throws unless the list already holds at least
@@ -376,8 +374,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                             // Row 0 rebuilds even when its site name is unchanged, which happens
                             // on its first bind because setSiteSpinner preselects the booking's
                             // own site. Other rows rebuild only on an actual change.
-                            updatedLogInTime.clear();
-                            updatedLogOutTime.clear();
+                            updatedLogInTime = new ArrayList<>();
+                            updatedLogOutTime = new ArrayList<>();
 
                             for (int m = 0; m < booking.getLoginShiftTimeArray().length; m++) {
                                 for (int n = 0; n < booking.getLoginShiftTimeArray()[m].getSite().length; n++) {
@@ -418,8 +416,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                                 }
                             }
 
-                            updatedLogInTime.add(0, "Login");
-                            updatedLogOutTime.add(0, "Logout");
+                            updatedLogInTime.add(0, "Login");updatedLogInTime.add(1, "Holiday");
+                            updatedLogOutTime.add(0, "Logout");updatedLogOutTime.add(1, "Holiday");
 
                             listLoginList.add(position, updatedLogInTime);
                             listLogoutList.add(position, updatedLogOutTime);
