@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -39,7 +40,9 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +98,7 @@ public class SchedulingTest extends ServerTest {
         View row = list.getChildAt(0);
         assertEquals(StubServer.fmt(LocalDate.now().plusDays(1)), ((TextView) row.findViewById(R.id.tv_scheduled_date)).getText().toString());
         final Spinner login = row.findViewById(R.id.spr_login);
+        row.findViewById(R.id.ch_scheduled_row).performClick();
         ((Spinner) row.findViewById(R.id.spr_site)).setSelection(1);
         waitFor(() -> "Login".equals(login.getItemAtPosition(0)));
         login.setSelection(3);
@@ -108,6 +112,30 @@ public class SchedulingTest extends ServerTest {
     }
 
     @Test
+    public void createScheduleHeaderBoxesUntickAllAndPickHolidayOnWeeklyOffs() {
+        Schedule_Activity create = open(openMenu("asha", "asha@123"), R.id.ll_schedule, Schedule_Activity.class);
+        RecyclerView list = createList(create);
+        CheckBox all = create.findViewById(R.id.ch_scheduled_all);
+        all.performClick();
+        assertTrue(createRow(list, 0).ch_scheduled_row.isChecked());
+        all.performClick();
+        assertFalse(createRow(list, 0).ch_scheduled_row.isChecked());
+        create.findViewById(R.id.btn_schedule_submit).performClick();
+        assertEquals("Please Select Atleast One CheckBox.", ShadowToast.getTextOfLatestToast());
+        create.findViewById(R.id.ch_scheduled_weekly).performClick();   // asha's weekly offs are Sun and Sat
+        int offs = 0;
+        for (int p = 0; p < 7; p++) {
+            ScheduleAdapter.MyViewHolder row = createRow(list, p);
+            if (row.tv_scheduled_day.getText().toString().startsWith("S")) {
+                offs++;
+                assertEquals("Holiday", row.spr_login.getSelectedItem());
+                assertEquals("Holiday", row.spr_logout.getSelectedItem());
+            }
+        }
+        assertEquals(2, offs);
+    }
+
+    @Test
     public void createScheduleSiteChangeRebuildsOnlyItsRowWithHoliday() {
         Schedule_Activity create = open(openMenu("asha", "asha@123"), R.id.ll_schedule, Schedule_Activity.class);
         RecyclerView list = createList(create);
@@ -117,6 +145,19 @@ public class SchedulingTest extends ServerTest {
         assertEquals("Holiday", first.spr_login.getItemAtPosition(1));
         assertEquals("Holiday", first.spr_logout.getItemAtPosition(1));
         assertEquals("19:00", createRow(list, 2).spr_logout.getSelectedItem());   // asha's booking at Whitefield on day +3
+    }
+
+    @Test
+    public void createScheduleRecycledRowRecordsNoTickOfItsOldRow() {
+        Schedule_Activity create = open(openMenu("asha", "asha@123"), R.id.ll_schedule, Schedule_Activity.class);
+        RecyclerView list = createList(create);
+        ScheduleAdapter adapter = (ScheduleAdapter) list.getAdapter();
+        ScheduleAdapter.MyViewHolder recycled = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(recycled, 1);
+        createRow(list, 2).ch_scheduled_row.performClick();
+        adapter.bindViewHolder(recycled, 2);   // the holder that showed row 1 now shows the ticked row 2
+        assertEquals(1, adapter.send().size());
+        assertEquals(StubServer.fmt(LocalDate.now().plusDays(3)), adapter.send().get(0).getFromDate());
     }
 
     /** The create-schedule list once its rows are shown. */

@@ -127,12 +127,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
 
             final Bookings booking = bookingsList.get(position);
 
-            if (isSelectedAll) {
-                holder.ch_scheduled_row.setChecked(true);
-            }
+            holder.ch_scheduled_row.setOnCheckedChangeListener(null);
+            holder.ch_scheduled_row.setChecked(isSelectedAll);
 
-            // checkedList holds positions the user ticked, and rebinding re-checks them. Nothing
-            // in this method unchecks a row, so a recycled holder keeps any earlier tick.
+            // checkedList holds positions the user ticked, and rebinding re-checks them.
             for (int i = 0; i < checkedList.size(); i++) {
                 if (position == checkedList.get(i)) {
                     holder.ch_scheduled_row.setChecked(true);
@@ -234,9 +232,6 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                     }
                 }
             } else {
-                // Outside weekly mode every bound row is forced checked and enabled, so rows start
-                // selected regardless of checkedList.
-                holder.ch_scheduled_row.setChecked(true);
                 holder.ch_scheduled_row.setEnabled(true);
             }
 
@@ -462,13 +457,14 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                 holder.spr_logout.setEnabled(false);
             }
 
-            // The listener is attached after every setChecked call in this bind, so those
-            // programmatic changes are not reported through it.
+            // The listener is attached after every setChecked call in this bind, and the previous
+            // bind's listener was detached before them, so those programmatic changes are not
+            // reported.
             holder.ch_scheduled_row.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     if (holder.ch_scheduled_row.isChecked()) {
-                        // Every check appends, so a position can appear more than once.
+                        // Every check appends; unticking below removes each entry of the position.
                         checkedList.add(position);
                         checkList.set(position, true);
                         holder.spr_site.setEnabled(true);
@@ -476,7 +472,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                         holder.spr_logout.setEnabled(true);
                     } else {
                         if (checkedList.size() >= 1) {
-                            for (int j = 0; j < checkedList.size(); j++) {
+                            for (int j = checkedList.size() - 1; j >= 0; j--) {
                                 if (checkedList.get(j) == position) {
                                     // j is an int, so this removes by index, not by the Integer
                                     // value.
