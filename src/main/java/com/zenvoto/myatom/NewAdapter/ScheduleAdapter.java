@@ -127,12 +127,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
 
             final Bookings booking = bookingsList.get(position);
 
-            if (isSelectedAll) {
-                holder.ch_scheduled_row.setChecked(true);
-            }
+            holder.ch_scheduled_row.setOnCheckedChangeListener(null);
+            holder.ch_scheduled_row.setChecked(isSelectedAll);
 
-            // checkedList holds positions the user ticked, and rebinding re-checks them. Nothing
-            // in this method unchecks a row, so a recycled holder keeps any earlier tick.
+            // checkedList holds positions the user ticked, and rebinding re-checks them.
             for (int i = 0; i < checkedList.size(); i++) {
                 if (position == checkedList.get(i)) {
                     holder.ch_scheduled_row.setChecked(true);
@@ -173,7 +171,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
 
             // updatedLogInTime is one list shared by every row. It is filled only while it holds
             // at most one entry, so the first row bound supplies the login choices that later rows
-            // reuse until a site selection rebuilds it.
+            // reuse until a site selection replaces it.
             if (updatedLogInTime.size() <= 1) {
                 for (int i = 0; i < fixedLogInList.size(); i++) {
                     updatedLogInTime.add(fixedLogInList.get(i));
@@ -204,40 +202,36 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                 String[] weekd = UserHome.weeklyoffdates.split(",");
                 for (int i = 0; i < weekd.length; i++) {
                     if (weekd[i].equals("1") && bookingsList.get(position).getDay().equals("Sun")) {
-                        // The index equals the booking's shift count. With 3 shifts and the
-                        // initial list [LogIn, Holiday, A, B, C], it selects index 3, which is B.
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        // Index 1 is the "Holiday" entry of every login and logout list.
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("2") && bookingsList.get(position).getDay().equals("Mon")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("3") && bookingsList.get(position).getDay().equals("Tue")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("4") && bookingsList.get(position).getDay().equals("Wed")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("5") && bookingsList.get(position).getDay().equals("Thu")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("6") && bookingsList.get(position).getDay().equals("Fri")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                     if (weekd[i].equals("7") && bookingsList.get(position).getDay().equals("Sat")) {
-                        holder.spr_login.setSelection(bookingsList.get(position).getLoginShiftTimeArray().length);
-                        holder.spr_logout.setSelection(bookingsList.get(position).getLogoutShiftTimeArray().length);
+                        holder.spr_login.setSelection(1);
+                        holder.spr_logout.setSelection(1);
                     }
                 }
             } else {
-                // Outside weekly mode every bound row is forced checked and enabled, so rows start
-                // selected regardless of checkedList.
-                holder.ch_scheduled_row.setChecked(true);
                 holder.ch_scheduled_row.setEnabled(true);
             }
 
@@ -296,11 +290,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
 
                                 siteSelectedSiteList.set(position, currentSelectText);
 
-                                // These clears empty the same list objects that earlier rows'
-                                // spinner adapters were built from, so every row sharing them sees
-                                // the rebuilt choices.
-                                updatedLogInTime.clear();
-                                updatedLogOutTime.clear();
+                                // New lists, so the rows whose spinner adapters were built from
+                                // the earlier ones keep their choices.
+                                updatedLogInTime = new ArrayList<>();
+                                updatedLogOutTime = new ArrayList<>();
 
                                 for (int m = 0; m < booking.getLoginShiftTimeArray().length; m++) {
                                     for (int n = 0; n < booking.getLoginShiftTimeArray()[m].getSite().length; n++) {
@@ -352,9 +345,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                                 // The placeholder is inserted after filtering so that it lands at
                                 // index 0, the entry the spinner adapters grey out and disable.
                                 // Here it reads "Login"/"Logout" rather than the "LogIn"/"LogOut"
-                                // of the initial lists, and no "Holiday" entry is added.
-                                updatedLogInTime.add(0, "Login");
-                                updatedLogOutTime.add(0, "Logout");
+                                // of the initial lists; "Holiday" follows at index 1 as there.
+                                updatedLogInTime.add(0, "Login");updatedLogInTime.add(1, "Holiday");
+                                updatedLogOutTime.add(0, "Logout");updatedLogOutTime.add(1, "Holiday");
 
                                 // add(position, …) inserts rather than replaces, so later entries
                                 // shift right. It throws unless the list already holds at least
@@ -376,8 +369,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                             // Row 0 rebuilds even when its site name is unchanged, which happens
                             // on its first bind because setSiteSpinner preselects the booking's
                             // own site. Other rows rebuild only on an actual change.
-                            updatedLogInTime.clear();
-                            updatedLogOutTime.clear();
+                            updatedLogInTime = new ArrayList<>();
+                            updatedLogOutTime = new ArrayList<>();
 
                             for (int m = 0; m < booking.getLoginShiftTimeArray().length; m++) {
                                 for (int n = 0; n < booking.getLoginShiftTimeArray()[m].getSite().length; n++) {
@@ -418,8 +411,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                                 }
                             }
 
-                            updatedLogInTime.add(0, "Login");
-                            updatedLogOutTime.add(0, "Logout");
+                            updatedLogInTime.add(0, "Login");updatedLogInTime.add(1, "Holiday");
+                            updatedLogOutTime.add(0, "Logout");updatedLogOutTime.add(1, "Holiday");
 
                             listLoginList.add(position, updatedLogInTime);
                             listLogoutList.add(position, updatedLogOutTime);
@@ -464,13 +457,14 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                 holder.spr_logout.setEnabled(false);
             }
 
-            // The listener is attached after every setChecked call in this bind, so those
-            // programmatic changes are not reported through it.
+            // The listener is attached after every setChecked call in this bind, and the previous
+            // bind's listener was detached before them, so those programmatic changes are not
+            // reported.
             holder.ch_scheduled_row.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     if (holder.ch_scheduled_row.isChecked()) {
-                        // Every check appends, so a position can appear more than once.
+                        // Every check appends; unticking below removes each entry of the position.
                         checkedList.add(position);
                         checkList.set(position, true);
                         holder.spr_site.setEnabled(true);
@@ -478,7 +472,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
                         holder.spr_logout.setEnabled(true);
                     } else {
                         if (checkedList.size() >= 1) {
-                            for (int j = 0; j < checkedList.size(); j++) {
+                            for (int j = checkedList.size() - 1; j >= 0; j--) {
                                 if (checkedList.get(j) == position) {
                                     // j is an int, so this removes by index, not by the Integer
                                     // value.
