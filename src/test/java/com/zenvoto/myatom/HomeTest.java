@@ -257,6 +257,12 @@ public class HomeTest extends ServerTest {
         });
         assertTrue(texts(root, new ArrayList<String>()).contains("UPDATE"));
         controller.destroy();
+
+        server.data().getAsJsonObject("store").addProperty("com.zenvoto.myatom", "1.0.1");   // installed: 1.0
+        ActivityController<UserHome> again = Robolectric.buildActivity(UserHome.class).setup();
+        final View root2 = again.get().getWindow().getDecorView();
+        waitFor(() -> texts(root2, new ArrayList<String>()).contains("New version of app is available."));
+        again.destroy();
     }
 
     @Test

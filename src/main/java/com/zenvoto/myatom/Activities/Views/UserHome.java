@@ -73,6 +73,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -1289,6 +1290,21 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
 
 
     /**
+     * Compares dotted version names part by part as whole numbers, a missing part counting as 0:
+     * 1.0 < 1.0.1 < 1.2 < 1.10. Only the digits of a part count, so text such as "Varies with
+     * device" reads as 0.
+     */
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = new BigInteger("0" + (i < x.length ? x[i] : "").replaceAll("\\D", ""))
+                    .compareTo(new BigInteger("0" + (i < y.length ? y[i] : "").replaceAll("\\D", "")));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    /**
      * Scrapes the store listing page for this package to find the published version name. It
      * returns null when the page cannot be read or no match is found.
      */
@@ -1330,11 +1346,13 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         protected void onPostExecute(String onlineVersion){
             super.onPostExecute(onlineVersion);
 
-            // A null or empty result, from no match or an IOException, skips the check.
-            if (onlineVersion != null && !onlineVersion.isEmpty()) {
-                // Both version names are parsed as plain decimal numbers. For example, installed
-                // 2.4 against listed 2.5 shows the Snackbar, and equal values show nothing.
-                if (Float.valueOf(currentVersion) < Float.valueOf(onlineVersion)) {
+            // A null or empty result, from no match or an IOException, skips the check, and so
+            // does an installed version that could not be looked up.
+            if (onlineVersion != null && !onlineVersion.isEmpty() && currentVersion != null) {
+                // Both version names are compared part by part as whole numbers. For example,
+                // installed 2.4 against listed 2.5 or 2.4.1 shows the Snackbar, and equal values
+                // show nothing.
+                if (compareVersions(currentVersion, onlineVersion) < 0) {
 
                     // LENGTH_INDEFINITE keeps the Snackbar on screen until it is replaced or
                     // dismissed.
