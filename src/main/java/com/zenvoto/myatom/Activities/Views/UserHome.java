@@ -125,8 +125,9 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
     String token;
     public static  Double homepointlat=0.0,homepointlong=0.0;
     public static  Double commonpointlat=0.0,commonpointlong=0.0;
-    static TextView tv_check_connection;
+    TextView tv_check_connection;
     private BroadcastReceiver mNetworkReceiver;
+    private Monitor.ConnectivityListener connectivityListener;
     CardView ll_tripdetails;
     TextView tv_nosheduledtripmesage,tv_pickuptimetext,tv_pickuppointtext;
     TextView tv_date;
@@ -191,8 +192,9 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         ll_booking=(LinearLayout) findViewById(R.id.ll_booking);
         ll_history=(LinearLayout) findViewById(R.id.ll_history);
 
-        // Every lost-connection event opens NoInternetActivity. The monitor is stopped in onStop.
-        Tovuti.from(this).monitor(new Monitor.ConnectivityListener() {
+        // Every lost-connection event opens NoInternetActivity. The monitor is stopped in onStop
+        // and started again in onRestart.
+        Tovuti.from(this).monitor(connectivityListener = new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
                 if(!isConnected) {
@@ -755,7 +757,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
                             tv_cancel.setVisibility(View.VISIBLE);
                             // A trip cancelled on the server hides the card again even though a
                             // 200 was returned. The cancel label is set as well, in case the card
-                            // is shown later.
+                            // is shown later; any other status makes the trip cancellable again.
                             if(TripStatus.equals("Cancel")){
 
                                 tv_cancel.setText("CANCELLED");
@@ -765,6 +767,9 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
                                 tv_nosheduledtripmesage.setText("You have cancelled the trip");
                                 iv_notripfound.setVisibility(View.VISIBLE);
 
+                            } else {
+                                tv_cancel.setText("Cancel Trip");
+                                tv_cancel.setClickable(true);
                             }
 
                             // The listener is replaced on every 200 poll. It reads
@@ -1205,6 +1210,12 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
     protected void onStop() {
         Tovuti.from(this).stop();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Tovuti.from(this).monitor(connectivityListener);
     }
     private static final String SHOWCASE_ID = "sequence example";
 
