@@ -1,8 +1,10 @@
 package com.zenvoto.myatom;
 
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.StrictMode;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +16,8 @@ import com.zenvoto.myatom.NewActivity.FeedbackActivity;
 import com.zenvoto.myatom.NewActivity.FeedbackActivitypost;
 import com.zenvoto.myatom.NewActivity.HistoryFeedback;
 import com.zenvoto.myatom.NewActivity.HistoryFeedback_Details;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,13 +68,20 @@ public class HistoryFeedbackTest extends ServerTest {
         assertEquals("18:30", text(noShow, R.id.tv_scheduled_pickup));
 
         newest.performClick();
-        View details = follow(history, HistoryFeedback_Details.class).getWindow().getDecorView();
+        StrictMode.ThreadPolicy before = StrictMode.getThreadPolicy();
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyLog().build());
+        String strict = StrictMode.getThreadPolicy().toString();
+        HistoryFeedback_Details screen = follow(history, HistoryFeedback_Details.class);
+        assertEquals(strict, StrictMode.getThreadPolicy().toString());   // the UI thread's policy is left alone
+        StrictMode.setThreadPolicy(before);
+        View details = screen.getWindow().getDecorView();
         assertEquals("Suresh P", text(details, R.id.tv_driver_name));
         assertEquals("KA03MN4521", text(details, R.id.tv_vehicle_no));
         assertEquals(yesterday + " 18:30 OUT", text(details, R.id.tv_date_time));
         assertEquals("19:31", text(details, R.id.tv_actual_punchout));
         assertEquals("12, 5th Cross, Indiranagar, Bengaluru", text(details, R.id.tv_drop_address));
-        MapView map = details.findViewById(R.id.map);
+        final MapView map = details.findViewById(R.id.map);
+        waitFor(() -> map.getOverlays().size() == 3);   // the road is looked up off the UI thread
         List<Overlay> overlays = map.getOverlays();
         assertEquals(3, overlays.size());
         assertPoint(12.9698, 77.7500, ((Marker) overlays.get(0)).getPosition());
@@ -81,6 +92,12 @@ public class HistoryFeedbackTest extends ServerTest {
         assertPoint(12.9784, 77.6408, road.get(1));
         assertEquals(12.9784, map.getMapCenter().getLatitude(), 1e-3);
         assertEquals(77.6408, map.getMapCenter().getLongitude(), 1e-3);
+
+        Instrumentation back = InstrumentationRegistry.getInstrumentation();   // to another app and back
+        back.callActivityOnStop(screen);
+        back.callActivityOnRestart(screen);
+        back.callActivityOnStart(screen);
+        assertEquals(3, map.getOverlays().size());
     }
 
     @Test

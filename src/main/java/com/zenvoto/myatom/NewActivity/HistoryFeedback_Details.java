@@ -3,7 +3,6 @@ package com.zenvoto.myatom.NewActivity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -53,12 +52,6 @@ public class HistoryFeedback_Details extends AppCompatActivity {
             }
         });
 
-
-        // Permitting everything lets the blocking getRoad calls below run on the main thread
-        // without StrictMode stopping them. The policy is per thread and stays in effect after
-        // this screen closes.
-        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(policy);
 
         tv_date_time = (TextView) findViewById(R.id.tv_date_time);
         tv_driver_name = (TextView) findViewById(R.id.tv_driver_name);
@@ -161,55 +154,65 @@ public class HistoryFeedback_Details extends AppCompatActivity {
         startMarker1.setIcon(this.getResources().getDrawable(R.drawable.img_locationmarker));
 
         //get and create the route-or-directions
-        RoadManager roadManager = new OSRMRoadManager(HistoryFeedback_Details.this);
-        ArrayList<GeoPoint> waypoints = new ArrayList<GeoPoint>();
+        final RoadManager roadManager = new OSRMRoadManager(HistoryFeedback_Details.this);
+        final ArrayList<GeoPoint> waypoints = new ArrayList<GeoPoint>();
         waypoints.add(driverGeoPoint_pickupdrop);
         waypoints.add(driverGeoPoint);
 
         Log.d("nopoints", waypoints.toString());
-        // getRoad makes a synchronous request to the OSRM service and blocks until it returns.
-        Road road = roadManager.getRoad(waypoints);
+        // getRoad makes a synchronous request to the OSRM service and blocks until it returns, so
+        // it runs on a background thread and the road is drawn on the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Road road = roadManager.getRoad(waypoints);
 
-        // On a non-OK status the route is requested once more with a new manager, and that result
-        // is drawn whatever its own status.
-        if (road.mStatus != Road.STATUS_OK) {
+                // On a non-OK status the route is requested once more with a new manager, and that
+                // result is drawn whatever its own status.
+                if (road.mStatus != Road.STATUS_OK) {
 
-            OSRMRoadManager roadManager1 = new OSRMRoadManager(HistoryFeedback_Details.this);
+                    OSRMRoadManager roadManager1 = new OSRMRoadManager(HistoryFeedback_Details.this);
 
-            Road road1 = roadManager1.getRoad(waypoints);
+                    Road road1 = roadManager1.getRoad(waypoints);
 
-            ArrayList<GeoPoint> waypoints_latlng_list = new ArrayList<GeoPoint>();
-            waypoints_latlng_list.add(driverGeoPoint_pickupdrop);
-            waypoints_latlng_list.add(driverGeoPoint);
-            Polyline roadOverlay = RoadManager.buildRoadOverlay(road1);
-            roadOverlay.setColor(Color.RED);
-            // Geodesic drawing bends long segments along great circles instead of straight screen
-            // lines.
-            roadOverlay.setGeodesic(true);
-            map.getOverlays().add(roadOverlay);
-        } else {
-            Polyline roadOverlay = RoadManager.buildRoadOverlay(road);
-            roadOverlay.setColor(Color.RED);
-            roadOverlay.setGeodesic(true);
-            map.getOverlays().add(roadOverlay);
-        }
+                    ArrayList<GeoPoint> waypoints_latlng_list = new ArrayList<GeoPoint>();
+                    waypoints_latlng_list.add(driverGeoPoint_pickupdrop);
+                    waypoints_latlng_list.add(driverGeoPoint);
+                    Polyline roadOverlay = RoadManager.buildRoadOverlay(road1);
+                    roadOverlay.setColor(Color.RED);
+                    // Geodesic drawing bends long segments along great circles instead of straight
+                    // screen lines.
+                    roadOverlay.setGeodesic(true);
+                    showRoad(roadOverlay);
+                } else {
+                    Polyline roadOverlay = RoadManager.buildRoadOverlay(road);
+                    roadOverlay.setColor(Color.RED);
+                    roadOverlay.setGeodesic(true);
+                    showRoad(roadOverlay);
+                }
+            }
+        }).start();
+    }
+
+    /** Adds the road to the map on the UI thread and redraws it. */
+    private void showRoad(final Polyline roadOverlay) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                map.getOverlays().add(roadOverlay);
+                map.invalidate();
+            }
+        });
     }
 
     @Override
     public void onBackPressed() {
-        // Overlays are cleared on back, stop and destroy. They are only added in onCreate, so
-        // returning after onStop shows a map without markers or route.
+        // Overlays are cleared on back and destroy, not on stop: they are only added in onCreate,
+        // so they stay for a return to this screen.
         map.getOverlays().clear();
         map.invalidate();
 
         super.onBackPressed();
-    }
-
-    @Override
-    protected void onStop() {
-        map.getOverlays().clear();
-        map.invalidate();
-        super.onStop();
     }
 
     @Override
