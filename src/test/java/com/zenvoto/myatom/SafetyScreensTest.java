@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -26,14 +27,17 @@ import com.zenvoto.myatom.NewActivity.TrackCab.TrackCabActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +152,24 @@ public class SafetyScreensTest extends ServerTest {
         final EmergencyContacts contacts = fromMenu(EmergencyContacts.class, R.id.menu_emergency_contacts);
         waitFor(() -> contacts.findViewById(R.id.iv_nodatafound).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, contacts.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
+    public void closedScreensNoLongerFollowTheConnection() {
+        home("ravi", "ravi@123");
+        homeController.pause().stop().destroy();   // its monitor stops with the screen
+        homeController = null;
+        ActivityController<EmergencyContacts> contacts = Robolectric.buildActivity(EmergencyContacts.class).setup();
+        ActivityController<FeedbackActivity> feedback = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        contacts.destroy();
+        feedback.destroy();
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);   // the connection drops
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedActivity());   // no no-internet screen from a closed one
     }
 
     @Test

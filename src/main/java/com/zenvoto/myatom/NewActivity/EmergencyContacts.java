@@ -86,7 +86,7 @@ public class EmergencyContacts extends AppCompatActivity {
 
         service = retrofit.create(RestService.class);
         // Loads once on create. A later load runs every time the monitor reports a connected
-        // state.
+        // state, until onDestroy stops the monitor.
         contactDetails();
         Tovuti.from(EmergencyContacts.this).monitor(new Monitor.ConnectivityListener() {
             @Override
@@ -107,6 +107,7 @@ public class EmergencyContacts extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        Tovuti.from(this).stop();
         super.onDestroy();
         // Releases the helpers that were obtained in onCreate.
         yourPreference.onDestroy();

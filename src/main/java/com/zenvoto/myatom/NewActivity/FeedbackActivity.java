@@ -116,6 +116,12 @@ FeedbackAdapter feedbackAdapter;
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        Tovuti.from(this).stop();
+        super.onDestroy();
+    }
+
     public void feedbackget() {
     // Sends both the stored "Token" and "UserID" values. The progress dialog opens before the
     // enqueue and is hidden in both callbacks.

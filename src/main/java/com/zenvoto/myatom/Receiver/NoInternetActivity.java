@@ -30,6 +30,12 @@ public class NoInternetActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        Tovuti.from(this).stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // back navigation is disabled while offline
     }
