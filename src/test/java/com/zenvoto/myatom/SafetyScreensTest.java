@@ -111,6 +111,16 @@ public class SafetyScreensTest extends ServerTest {
     }
 
     @Test
+    public void panicAlarmThatCannotBeSentSaysSo() {
+        home("asha", "asha@123");
+        PanicActivity panic = fromMenu(PanicActivity.class, R.id.menu_panic);
+        server.stop();   // the network call fails
+        panic.findViewById(R.id.iv_panic_alarm).performClick();
+        waitFor(() -> "Panic Alarm is not Activated. Please Try Again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.bg_panic_idle, background(panic.findViewById(R.id.iv_panic_alarm)));
+    }
+
+    @Test
     public void panicAlarmIsBlockedWithoutARunningTrip() {
         home("ravi", "ravi@123");
         PanicActivity panic = fromMenu(PanicActivity.class, R.id.menu_panic);

@@ -170,10 +170,11 @@ public class PanicActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<PanicOut> call, Throwable t) {
-                // A failed send is only logged. The user gets no message, and the button can be
-                // pressed again.
+                // A failed send is logged and the user is told the alarm was not raised; the
+                // button can be pressed again.
                 uiUtil.hideDialog();
                 Log.e("response", t.toString());
+                Toast.makeText(PanicActivity.this, "Panic Alarm is not Activated. Please Try Again.", Toast.LENGTH_LONG).show();
             }
         });
 
