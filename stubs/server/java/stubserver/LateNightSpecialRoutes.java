@@ -9,6 +9,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Locale;
 import java.util.function.Function;
 
 import static stubserver.StubServer.fmt;
@@ -17,13 +18,14 @@ import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
 /**
- * Catalog C.1 items 12 and 28-32. Seed and stored state (data-latenight.json): "lateNightShifts"
+ * Catalog C.1 items 12 and 28-33. Seed and stored state (data-latenight.json): "lateNightShifts"
  * [{shiftTimeId, siteId, shiftTime, shiftType, logType, cutoffMinutes}], "lateNightBookings" [{id, userId,
  * siteId, travelDate, shiftTimeId, pickDrop, status, bookedOn}], "specialBookingTypes" [{id, bookingType,
  * status}], "specialBookings" [the app's body plus id, userId, bookedDate].
  */
 final class LateNightSpecialRoutes {
     private static final DateTimeFormatter PICKER = DateTimeFormatter.ofPattern("d/M/yyyy");
+    private static final DateTimeFormatter DATE_TEXT = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
 
     private LateNightSpecialRoutes() {
     }
@@ -109,6 +111,20 @@ final class LateNightSpecialRoutes {
             b.addProperty("bookedDate", fmt(LocalDate.now()));
             s.array("specialBookings").add(b);
             return Reply.json(201, b);
+        });
+
+        // The user's special bookings at a site on a date, which the app sends as a
+        // java.util.Date's text ("Thu Dec 17 00:00:00 UTC 2026"). empName and shiftTime do not filter.
+        s.route("GET", "specialbooking/getspecialbookingforapp", r -> {
+            if (!r.need("subId").equals(str(obj(r.user(), "userInfoDetails"), "id")))
+                throw new Fail(403, "'subId' is not the signed-in user");
+            LocalDate date = parse("date", r.need("date"), t -> LocalDate.parse(t, DATE_TEXT));
+            JsonArray out = new JsonArray();
+            for (JsonObject b : s.where("specialBookings", "userId", r.userId())) {
+                if (str(obj(b, "site"), "siteId").equals(r.need("siteId")) && date.equals(LocalDate.parse(str(b, "travelDate"), PICKER)))
+                    out.add(pick(b, "id", "bookingType", "travelDate", "pickDrop", "reportingTime", "reason", "status"));
+            }
+            return Reply.json(200, out);
         });
     }
 

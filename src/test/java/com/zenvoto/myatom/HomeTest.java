@@ -16,12 +16,15 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zenvoto.myatom.Activities.Views.UserHome;
 import com.zenvoto.myatom.Helper.YourPreference;
+import com.zenvoto.myatom.Model.SpecialBooking;
 import com.zenvoto.myatom.NewActivity.BookingActivity.BookingHome;
 import com.zenvoto.myatom.NewActivity.FeedbackActivitypost;
 import com.zenvoto.myatom.NewActivity.HistoryFeedback;
 import com.zenvoto.myatom.NewActivity.Sheduling.ShedulingHome;
 import com.zenvoto.myatom.NewActivity.TrackCab.TrackCabActivity;
 import com.zenvoto.myatom.Receiver.NoInternetActivity;
+import com.zenvoto.myatom.constants.CommenSettings;
+import com.zenvoto.myatom.gateway.RestService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +38,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -324,6 +332,25 @@ public class HomeTest extends ServerTest {
         shadowOf(cm).setActiveNetworkInfo(connected ? info : null);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void specialBookingListIsAnswered() throws Exception {
+        openHome("asha", "asha@123").destroy();
+        YourPreference pref = YourPreference.getInstance(RuntimeEnvironment.getApplication());
+        JsonObject booking = new JsonObject(), site = new JsonObject();
+        site.addProperty("siteId", pref.getData("siteid"));
+        booking.add("site", site);
+        booking.addProperty("userId", pref.getData("UserID"));
+        booking.addProperty("travelDate", LocalDate.now().format(DateTimeFormatter.ofPattern("d/M/yyyy")));
+        booking.addProperty("bookingType", "Medical");
+        server.array("specialBookings").add(booking);
+        RestService rest = new Retrofit.Builder().baseUrl(CommenSettings.apiHostName)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(RestService.class);
+        List<SpecialBooking> list = rest.specialbookinglist(pref.getData("Token"), Integer.valueOf(pref.getData("userInfoDetailsId")),
+                Integer.valueOf(pref.getData("siteid")), "Medical", "IN", new Date()).execute().body();
+        assertEquals(1, list.size());
+        assertEquals("Medical", list.get(0).getBookingType());
     }
 
     @Test

@@ -366,5 +366,5 @@ public interface RestService {
     Call<FeedbackPojo> feedbackSubmit(@Header("Authorization") String token, @Body FeedbackInput input);
 
     @GET("specialbooking/getspecialbookingforapp")
-    Call<List<SpecialBooking>> specialbookinglist(@Header("Authorization") String token, Integer subId, Integer siteId, String empName, String shiftTime, Date date);
+    Call<List<SpecialBooking>> specialbookinglist(@Header("Authorization") String token, @Query("subId") Integer subId, @Query("siteId") Integer siteId, @Query("empName") String empName, @Query("shiftTime") String shiftTime, @Query("date") Date date);
 }
