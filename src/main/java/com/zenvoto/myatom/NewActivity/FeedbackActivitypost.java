@@ -161,7 +161,8 @@ public class FeedbackActivitypost extends AppCompatActivity {
                 uiUtil.hideDialog();
                 Log.d("response", response.raw().toString());
                 // The screen closes only on a 201 whose updated_status equals "Updated" in any
-                // letter case. Any other reply hides the dialog and leaves the screen open.
+                // letter case. Any other status says the feedback was not updated and leaves the
+                // screen open.
                 if (response.code() == 201) {
                     try {
                         FeedbackPojo mAppsList = response.body();
@@ -175,15 +176,18 @@ public class FeedbackActivitypost extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    Toast.makeText(FeedbackActivitypost.this, "Feedback not Updated, Please Try Again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<FeedbackPojo> call, Throwable t) {
                 uiUtil.hideDialog();
-                // A failure is only logged, and the typed feedback stays on screen so it can be
-                // submitted again.
+                // A failure is logged and reported, and the typed feedback stays on screen so it
+                // can be submitted again.
                 Log.e("response", t.toString());
+                Toast.makeText(FeedbackActivitypost.this, "Feedback not Updated, Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
 

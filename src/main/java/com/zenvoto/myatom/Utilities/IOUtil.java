@@ -95,9 +95,9 @@ public class IOUtil {
     public static String datetime() {
         String datestr = "";
         try {
-            // hh is the 12-hour field with no AM/PM marker, so 14:05:09 prints as 02:05:09. The
-            // device's default time zone applies.
-            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // HH is the 24-hour field, so 14:05:09 prints as 14:05:09. The device's default time
+            // zone applies.
+            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = new Date();
             datestr = dateFormat.format(date);
             System.out.println("Date is " + datestr);
