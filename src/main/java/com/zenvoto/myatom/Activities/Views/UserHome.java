@@ -73,6 +73,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -124,8 +125,9 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
     String token;
     public static  Double homepointlat=0.0,homepointlong=0.0;
     public static  Double commonpointlat=0.0,commonpointlong=0.0;
-    static TextView tv_check_connection;
+    TextView tv_check_connection;
     private BroadcastReceiver mNetworkReceiver;
+    private Monitor.ConnectivityListener connectivityListener;
     CardView ll_tripdetails;
     TextView tv_nosheduledtripmesage,tv_pickuptimetext,tv_pickuppointtext;
     TextView tv_date;
@@ -190,8 +192,9 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         ll_booking=(LinearLayout) findViewById(R.id.ll_booking);
         ll_history=(LinearLayout) findViewById(R.id.ll_history);
 
-        // Every lost-connection event opens NoInternetActivity. The monitor is stopped in onStop.
-        Tovuti.from(this).monitor(new Monitor.ConnectivityListener() {
+        // Every lost-connection event opens NoInternetActivity. The monitor is stopped in onStop
+        // and started again in onRestart.
+        Tovuti.from(this).monitor(connectivityListener = new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
                 if(!isConnected) {
@@ -754,7 +757,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
                             tv_cancel.setVisibility(View.VISIBLE);
                             // A trip cancelled on the server hides the card again even though a
                             // 200 was returned. The cancel label is set as well, in case the card
-                            // is shown later.
+                            // is shown later; any other status makes the trip cancellable again.
                             if(TripStatus.equals("Cancel")){
 
                                 tv_cancel.setText("CANCELLED");
@@ -764,6 +767,9 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
                                 tv_nosheduledtripmesage.setText("You have cancelled the trip");
                                 iv_notripfound.setVisibility(View.VISIBLE);
 
+                            } else {
+                                tv_cancel.setText("Cancel Trip");
+                                tv_cancel.setClickable(true);
                             }
 
                             // The listener is replaced on every 200 poll. It reads
@@ -1205,6 +1211,12 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         Tovuti.from(this).stop();
         super.onStop();
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Tovuti.from(this).monitor(connectivityListener);
+    }
     private static final String SHOWCASE_ID = "sequence example";
 
     /**
@@ -1289,6 +1301,21 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
 
 
     /**
+     * Compares dotted version names part by part as whole numbers, a missing part counting as 0:
+     * 1.0 < 1.0.1 < 1.2 < 1.10. Only the digits of a part count, so text such as "Varies with
+     * device" reads as 0.
+     */
+    static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = new BigInteger("0" + (i < x.length ? x[i] : "").replaceAll("\\D", ""))
+                    .compareTo(new BigInteger("0" + (i < y.length ? y[i] : "").replaceAll("\\D", "")));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    /**
      * Scrapes the store listing page for this package to find the published version name. It
      * returns null when the page cannot be read or no match is found.
      */
@@ -1330,11 +1357,13 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         protected void onPostExecute(String onlineVersion){
             super.onPostExecute(onlineVersion);
 
-            // A null or empty result, from no match or an IOException, skips the check.
-            if (onlineVersion != null && !onlineVersion.isEmpty()) {
-                // Both version names are parsed as plain decimal numbers. For example, installed
-                // 2.4 against listed 2.5 shows the Snackbar, and equal values show nothing.
-                if (Float.valueOf(currentVersion) < Float.valueOf(onlineVersion)) {
+            // A null or empty result, from no match or an IOException, skips the check, and so
+            // does an installed version that could not be looked up.
+            if (onlineVersion != null && !onlineVersion.isEmpty() && currentVersion != null) {
+                // Both version names are compared part by part as whole numbers. For example,
+                // installed 2.4 against listed 2.5 or 2.4.1 shows the Snackbar, and equal values
+                // show nothing.
+                if (compareVersions(currentVersion, onlineVersion) < 0) {
 
                     // LENGTH_INDEFINITE keeps the Snackbar on screen until it is replaced or
                     // dismissed.
