@@ -137,9 +137,10 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
         }
         final Bookings bookings = bookingsList.get(position);
 
-        if (isSelectedAll){
-            holder.ch_alter_scheduled_row.setChecked(true);
-        }
+        // A recycled holder's listener still belongs to the row it showed last, so it is detached
+        // before this row's tick is set.
+        holder.ch_alter_scheduled_row.setOnCheckedChangeListener(null);
+        holder.ch_alter_scheduled_row.setChecked(isSelectedAll);
 
         if (isSelectedWeekly){
             // Weekend rows are recognised only by the exact day strings "Sat" and "Sun". Weekly
@@ -147,6 +148,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
             if (bookingsList.get(position).getDay().equals("Sat") || bookingsList.get(position).getDay().equals("Sun")){
                 holder.ch_alter_scheduled_row.setChecked(false);
                 holder.ch_alter_scheduled_row.setEnabled(false);
+            }else {
+                holder.ch_alter_scheduled_row.setEnabled(true);
             }
         }else {
             holder.ch_alter_scheduled_row.setEnabled(true);
