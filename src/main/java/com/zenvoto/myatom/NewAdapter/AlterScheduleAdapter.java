@@ -58,8 +58,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
     ArrayList<String> siteSelectedSiteList = new ArrayList<>();
 
     /**
-     * A single list instance is shared by all rows and handed to each row's login adapter.
-     * Clearing or refilling it changes the data behind every adapter built from it.
+     * The time lists last built, by a bind or a site change. Each build starts a new list, which
+     * is handed to that row's adapter alone.
      */
     ArrayList<String> updatedLogInTime = new ArrayList<>();
     ArrayList<String> updatedLogOutTime = new ArrayList<>();
@@ -116,6 +116,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
         for (int i = 0; i < sentBookingsList.size(); i++) {
             siteSelectedSiteList.add(sentBookingsList.get(i).getSite().getSiteName());
             checkList.add(false);
+            listLoginList.add(null);
+            listLogoutList.add(null);
         }
     }
 
@@ -200,9 +202,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
             loginList.add(loginShiftTimeArray.get(i).getShiftTime());
         }
 
-        // The time lists are shared by every row and are only filled while they hold at most one
-        // entry. Once any row or a site change has filled them, later rows bind against that same
-        // list, not their own shift-time array.
+        // Each row gets new time lists, filled from its own shift-time arrays.
+        updatedLogInTime = new ArrayList<>();
         if (updatedLogInTime.size() <= 1) {
             for (int i = 0; i< loginList.size(); i++) {
                 updatedLogInTime.add(loginList.get(i));
@@ -224,6 +225,7 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
             logOutList.add(logOutShiftTimeArray.get(i).getShiftTime());
         }
 
+        updatedLogOutTime = new ArrayList<>();
         if (updatedLogOutTime.size() <= 1) {
             for (int i = 0; i< logOutList.size(); i++) {
                 updatedLogOutTime.add(logOutList.get(i));
@@ -280,16 +282,15 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
 
                 if (!isSelectedLogin) {
                     // The spinner also fires for the selection made while binding. Comparing with
-                    // the site already recorded for this row skips the rebuild in that case, so
-                    // the shared time lists are not cleared on every bind. Row 0 rebuilds anyway
-                    // in the else branch.
+                    // the site already recorded for this row skips the rebuild in that case. Row 0
+                    // rebuilds anyway in the else branch.
                     if (!site.equals(siteSelectedSiteList.get(position))) {
 
                         if (!site.equals("Site")) {
                             siteSelectedSiteList.set(position, site);
 
-                            updatedLogInTime.clear();
-                            updatedLogOutTime.clear();
+                            updatedLogInTime = new ArrayList<>();
+                            updatedLogOutTime = new ArrayList<>();
 
                             // The site id is looked up by name among the sites attached to the
                             // booking's login shift times, and the last match wins. With no match
@@ -334,8 +335,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                                 }
                             }
 
-                            listLoginList.add(position, updatedLogInTime);
-                            listLogoutList.add(position, updatedLogOutTime);
+                            listLoginList.set(position, updatedLogInTime);
+                            listLogoutList.set(position, updatedLogOutTime);
 
 
                             setLoginSpinner(holder, updatedLogInTime, bookings, position);
@@ -351,8 +352,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                             if (!site.equals("Site")) {
                                 siteSelectedSiteList.set(position, site);
 
-                                updatedLogInTime.clear();
-                                updatedLogOutTime.clear();
+                                updatedLogInTime = new ArrayList<>();
+                                updatedLogOutTime = new ArrayList<>();
 
                                 for (int i1 = 0; i1 < bookings.getLoginShiftTimeArray().length; i1++) {
                                     for (int j = 0; j < bookings.getLoginShiftTimeArray()[i1].getSite().length; j++) {
@@ -391,8 +392,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                                     }
                                 }
 
-                                listLoginList.add(position, updatedLogInTime);
-                                listLogoutList.add(position, updatedLogOutTime);
+                                listLoginList.set(position, updatedLogInTime);
+                                listLogoutList.set(position, updatedLogOutTime);
 
                                 setLoginSpinner(holder, updatedLogInTime, bookings, position);
                                 setLogOutSpinner(holder, updatedLogOutTime, bookings, position);
@@ -662,10 +663,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
 
             loginAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
             holder.spr_alter_login.setAdapter(loginAdapter);
-            // List.add(int, E) inserts at the row's index and shifts later entries. An index
-            // beyond the list's size throws IndexOutOfBoundsException, and the catch below then
-            // also skips the selection steps that follow.
-            listLoginList.add(position, loginList);
+            // Replaces this row's entry; the list holds one per booking from the constructor.
+            listLoginList.set(position, loginList);
 
             Log.e("setLoginSpinner: ", "Size: " + loginList.size() + " Index:" + position);
             if (isSelectedLogin) {
@@ -789,7 +788,7 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
         };
             logoutAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
             holder.spr_alter_logout.setAdapter(logoutAdapter);
-            listLogoutList.add(position, logout);
+            listLogoutList.set(position, logout);
 
             Log.e("setLogoutSpinner: ", "Size: " + logout.size() + " Index:" + position);
             if (isSelectedLogout) {
