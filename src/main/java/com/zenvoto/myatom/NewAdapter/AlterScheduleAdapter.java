@@ -94,9 +94,9 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
     String selectedSiteId;
 
     /**
-     * Shift times are parsed as 24-hour "HH:mm", such as 09:30.
+     * Shift times are parsed as 24-hour "HH:mm", such as 09:30, after today's date.
      */
-    SimpleDateFormat dct=new SimpleDateFormat("HH:mm");
+    SimpleDateFormat dct=new SimpleDateFormat("dd/MM/yyyy HH:mm");
     /**
      * Today is formatted zero-padded as dd/MM/yyyy and compared as a string with getFromDate,
      * which must use the same pattern.
@@ -489,8 +489,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                     String loginTime = bookings.getLoginShiftTime().getShiftTime();
                     String logoutTime = bookings.getLogoutShiftTime().getShiftTime();
 
-                    Date loginDate = dct.parse(loginTime);
-                    Date logoutDate = dct.parse(logoutTime);
+                    Date loginDate = dct.parse(current_date + " " + loginTime);
+                    Date logoutDate = dct.parse(current_date + " " + logoutTime);
 
                     if (loginDate.before(date) || logoutDate.before(date) ) {
                         holder.ch_alter_scheduled_row.setEnabled(true);
@@ -822,8 +822,9 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
 
 
     /**
-     * Overwrites the booking's login, logout and site with what the row's spinners show, then adds
-     * the booking to tempSendList once. Runs on every bind.
+     * Overwrites the booking's login, logout and site with what the row's spinners show, where
+     * that is a known shift time or site, then adds the booking to tempSendList once. Runs on
+     * every bind.
      */
     public void addToList( AlterScheduleViewHolder holder, Bookings bookings){
 
@@ -847,9 +848,11 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                 }
             }
 
-            // The booking always gets a new LoginShiftTime, left empty when "LogIn", "Holiday" or
-            // a time absent from the timings is shown.
-            bookings.setLoginShiftTime(loginShiftTime);
+            // The booking keeps its own time when "LogIn", "Holiday" or a time absent from the
+            // timings is shown.
+            if (loginShiftTime.getShiftTime() != null) {
+                bookings.setLoginShiftTime(loginShiftTime);
+            }
 
 
             LogoutShiftTime logoutShiftTime = new LogoutShiftTime();
@@ -866,7 +869,9 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                 }
             }
 
-            bookings.setLogoutShiftTime(logoutShiftTime);
+            if (logoutShiftTime.getShiftTime() != null) {
+                bookings.setLogoutShiftTime(logoutShiftTime);
+            }
 
 
                 Site bookingSite = new Site();
@@ -880,7 +885,9 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                 }
 
             bookingSite.setSiteName(holder.spr_alter_site.getSelectedItem().toString());
-            bookings.setSite(bookingSite);
+            if (bookingSite.getSiteId() != null) {
+                bookings.setSite(bookingSite);
+            }
 
             bookings.setBookingId(bookings.getBookingId());
 
@@ -977,6 +984,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
 
         public AlterScheduleViewHolder(View realView) {
             super(realView);
+
+            row_main_view = (LinearLayout) realView;
 
             ch_alter_scheduled_row = realView.findViewById(R.id.ch_alter_scheduled_row);
             tv_alter_scheduled_date = realView.findViewById(R.id.tv_alter_scheduled_date);
