@@ -6,18 +6,25 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.gson.Gson;
 import com.zenvoto.myatom.Activities.Views.UserHome;
 import com.zenvoto.myatom.NewActivity.Sheduling.AlterSchedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.RoasterSchedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.Schedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.ShedulingHome;
+import com.zenvoto.myatom.NewAdapter.AlterScheduleAdapter;
+import com.zenvoto.myatom.Pojo.AdhocData.SiteIdPojo;
+import com.zenvoto.myatom.Pojo.Scheduling.Bookings;
+import com.zenvoto.myatom.Pojo.Scheduling.TimingPojo;
 import com.zenvoto.myatom.constants.CommenSettings;
 
 import org.junit.Test;
@@ -31,14 +38,20 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +119,51 @@ public class SchedulingTest extends ServerTest {
         assertEquals("19:00", ((Spinner) again.findViewById(R.id.spr_roaster_logout)).getSelectedItem());
     }
 
+    @Test
+    public void alterRowsKeepTheirOwnTicksAndTimes() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<Bookings> rows = Arrays.asList(alterRow("01/06/2099", "Mon", "1", "09:00", "18:00"), alterRow("06/06/2099", "Sat", "2", "11:00", "20:00"),
+                alterRow("02/06/2099", "Tue", "1", "11:00", "18:00"), alterRow(StubServer.fmt(LocalDate.now()), "Wed", "1", "23:59", "23:59"));
+        AlterScheduleAdapter adapter = alterAdapter(activity, rows);
+        AlterScheduleAdapter.AlterScheduleViewHolder held = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        AlterScheduleAdapter.AlterScheduleViewHolder other = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(held, 0);
+        held.ch_alter_scheduled_row.performClick();
+        adapter.onBindViewHolder(other, 1);
+        assertEquals("11:00", other.spr_alter_login.getSelectedItem());   // row 1 shows its own site's times
+        assertEquals("20:00", other.spr_alter_logout.getSelectedItem());
+        adapter.onBindViewHolder(held, 1);   // the ticked row's view is recycled for an unticked row
+        assertFalse(held.ch_alter_scheduled_row.isChecked());
+        adapter.onBindViewHolder(other, 0);   // and the unticked row's view for the ticked one
+        assertEquals(Collections.singletonList(rows.get(0)), adapter.send());
+        adapter.onBindViewHolder(held, 2);   // its site does not offer its 11:00 login
+        adapter.onBindViewHolder(held, 2);
+        assertEquals("Holiday", held.spr_alter_login.getSelectedItem());
+        assertEquals("11:00", rows.get(2).getLoginShiftTime().getShiftTime());
+        adapter.onBindViewHolder(held, 3);   // today, shifts still to come at 23:59, unticked
+        assertFalse(held.spr_alter_login.isEnabled());
+        adapter.selectWeekly();
+        adapter.onBindViewHolder(held, 1);   // weekly mode locks Saturday's box
+        adapter.onBindViewHolder(held, 0);
+        assertTrue(held.ch_alter_scheduled_row.isEnabled());
+    }
+
+    @Test
+    public void alterLoginCopyKeepsEachRowsTimes() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        AlterScheduleAdapter adapter = alterAdapter(activity, Arrays.asList(alterRow("01/06/2099", "Mon", "1", "09:00", "18:00"), alterRow("02/06/2099", "Tue", "2", "11:00", "20:00")));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(adapter);
+        ShadowLooper.idleMainLooper();
+        adapter.selectLogin();   // every row rebuilds its login choices from the list kept for it
+        ShadowLooper.idleMainLooper();
+        Spinner login = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.spr_alter_login);
+        assertEquals(4, login.getCount());
+        assertEquals("11:00", login.getItemAtPosition(3));
+    }
+
     /** Signs in, lets the home screen load the profile and subscription, then opens the scheduling tile. */
     private static ShedulingHome openMenu(String user, String password) {
         ActivityController<UserHome> home = openHome(user, password);
@@ -159,5 +217,43 @@ public class SchedulingTest extends ServerTest {
     private static void assertDialog(String message) {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+    }
+
+    /** Shifts (id, IN or OUT, time, the sites offering it) and site names as the server stand-in seeds them, with a 23:59 pair at site 1. */
+    private static final String[][] ALTER_SHIFTS = {{"11", "IN", "09:00", "1", "2"}, {"12", "IN", "10:00", "1"}, {"13", "IN", "11:00", "2"}, {"31", "IN", "23:59", "1"},
+            {"21", "OUT", "18:00", "1", "2"}, {"22", "OUT", "19:00", "1"}, {"23", "OUT", "20:00", "2"}, {"41", "OUT", "23:59", "1"}};
+    private static final String[] SITE_NAMES = {"", "Whitefield Tech Park", "Electronic City Campus"};
+
+    private static String alterSite(String id) {
+        return "{siteId:'" + id + "',siteName:'" + SITE_NAMES[Integer.parseInt(id)] + "'}";
+    }
+
+    /** One booking as the alter screen holds it: date, day, site, login and logout times, and the shifts its site offers. */
+    private static Bookings alterRow(String date, String day, String site, String login, String logout) {
+        StringBuilder json = new StringBuilder("{fromDate:'" + date + "',day:'" + day + "',site:" + alterSite(site));
+        for (String type : new String[]{"IN", "OUT"}) {
+            String key = type.equals("IN") ? "login" : "logout", offered = "";
+            for (String[] s : ALTER_SHIFTS) {
+                String shift = "{shiftTimeId:'" + s[0] + "',shiftTime:'" + s[2] + "'";
+                if (!s[1].equals(type)) continue;
+                if (s[2].equals(type.equals("IN") ? login : logout)) json.append(',').append(key).append("ShiftTime:").append(shift).append('}');
+                if (Arrays.asList(s).lastIndexOf(site) > 2) offered += (offered.isEmpty() ? "" : ",") + shift + ",site:[" + alterSite(s[3]) + (s.length > 4 ? "," + alterSite(s[4]) : "") + "]}";
+            }
+            json.append(',').append(key).append("ShiftTimeArray:[").append(offered).append(']');
+        }
+        return new Gson().fromJson(json.append('}').toString(), Bookings.class);
+    }
+
+    /** The alter list's adapter over the rows, with sites 1 and 2 and all shifts as General timings. */
+    private static AlterScheduleAdapter alterAdapter(Activity activity, List<Bookings> rows) {
+        StringBuilder timings = new StringBuilder("[");
+        for (String[] s : ALTER_SHIFTS) {
+            timings.append(timings.length() > 1 ? "," : "").append("{shiftTimeId:'").append(s[0]).append("',logType:'").append(s[1])
+                    .append("',shiftTime:'").append(s[2]).append("',shiftType:'General',site:[{siteId:'").append(s[3]).append(s.length > 4 ? "'},{siteId:'" + s[4] : "").append("'}]}");
+        }
+        ArrayList<List<TimingPojo>> timingsList = new ArrayList<>();
+        timingsList.add(Arrays.asList(new Gson().fromJson(timings.append(']').toString(), TimingPojo[].class)));
+        List<SiteIdPojo> sites = Arrays.asList(new Gson().fromJson("[" + alterSite("1") + "," + alterSite("2") + "]", SiteIdPojo[].class));
+        return new AlterScheduleAdapter(rows, activity, sites, timingsList);
     }
 }
