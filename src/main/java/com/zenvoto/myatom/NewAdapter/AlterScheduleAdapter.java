@@ -58,8 +58,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
     ArrayList<String> siteSelectedSiteList = new ArrayList<>();
 
     /**
-     * A single list instance is shared by all rows and handed to each row's login adapter.
-     * Clearing or refilling it changes the data behind every adapter built from it.
+     * The time lists last built, by a bind or a site change. Each build starts a new list, which
+     * is handed to that row's adapter alone.
      */
     ArrayList<String> updatedLogInTime = new ArrayList<>();
     ArrayList<String> updatedLogOutTime = new ArrayList<>();
@@ -94,9 +94,9 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
     String selectedSiteId;
 
     /**
-     * Shift times are parsed as 24-hour "HH:mm", such as 09:30.
+     * Shift times are parsed as 24-hour "HH:mm", such as 09:30, after today's date.
      */
-    SimpleDateFormat dct=new SimpleDateFormat("HH:mm");
+    SimpleDateFormat dct=new SimpleDateFormat("dd/MM/yyyy HH:mm");
     /**
      * Today is formatted zero-padded as dd/MM/yyyy and compared as a string with getFromDate,
      * which must use the same pattern.
@@ -116,6 +116,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
         for (int i = 0; i < sentBookingsList.size(); i++) {
             siteSelectedSiteList.add(sentBookingsList.get(i).getSite().getSiteName());
             checkList.add(false);
+            listLoginList.add(null);
+            listLogoutList.add(null);
         }
     }
 
@@ -137,9 +139,10 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
         }
         final Bookings bookings = bookingsList.get(position);
 
-        if (isSelectedAll){
-            holder.ch_alter_scheduled_row.setChecked(true);
-        }
+        // A recycled holder's listener still belongs to the row it showed last, so it is detached
+        // before this row's tick is set.
+        holder.ch_alter_scheduled_row.setOnCheckedChangeListener(null);
+        holder.ch_alter_scheduled_row.setChecked(isSelectedAll);
 
         if (isSelectedWeekly){
             // Weekend rows are recognised only by the exact day strings "Sat" and "Sun". Weekly
@@ -147,6 +150,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
             if (bookingsList.get(position).getDay().equals("Sat") || bookingsList.get(position).getDay().equals("Sun")){
                 holder.ch_alter_scheduled_row.setChecked(false);
                 holder.ch_alter_scheduled_row.setEnabled(false);
+            }else {
+                holder.ch_alter_scheduled_row.setEnabled(true);
             }
         }else {
             holder.ch_alter_scheduled_row.setEnabled(true);
@@ -197,9 +202,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
             loginList.add(loginShiftTimeArray.get(i).getShiftTime());
         }
 
-        // The time lists are shared by every row and are only filled while they hold at most one
-        // entry. Once any row or a site change has filled them, later rows bind against that same
-        // list, not their own shift-time array.
+        // Each row gets new time lists, filled from its own shift-time arrays.
+        updatedLogInTime = new ArrayList<>();
         if (updatedLogInTime.size() <= 1) {
             for (int i = 0; i< loginList.size(); i++) {
                 updatedLogInTime.add(loginList.get(i));
@@ -221,6 +225,7 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
             logOutList.add(logOutShiftTimeArray.get(i).getShiftTime());
         }
 
+        updatedLogOutTime = new ArrayList<>();
         if (updatedLogOutTime.size() <= 1) {
             for (int i = 0; i< logOutList.size(); i++) {
                 updatedLogOutTime.add(logOutList.get(i));
@@ -277,16 +282,15 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
 
                 if (!isSelectedLogin) {
                     // The spinner also fires for the selection made while binding. Comparing with
-                    // the site already recorded for this row skips the rebuild in that case, so
-                    // the shared time lists are not cleared on every bind. Row 0 rebuilds anyway
-                    // in the else branch.
+                    // the site already recorded for this row skips the rebuild in that case. Row 0
+                    // rebuilds anyway in the else branch.
                     if (!site.equals(siteSelectedSiteList.get(position))) {
 
                         if (!site.equals("Site")) {
                             siteSelectedSiteList.set(position, site);
 
-                            updatedLogInTime.clear();
-                            updatedLogOutTime.clear();
+                            updatedLogInTime = new ArrayList<>();
+                            updatedLogOutTime = new ArrayList<>();
 
                             // The site id is looked up by name among the sites attached to the
                             // booking's login shift times, and the last match wins. With no match
@@ -331,8 +335,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                                 }
                             }
 
-                            listLoginList.add(position, updatedLogInTime);
-                            listLogoutList.add(position, updatedLogOutTime);
+                            listLoginList.set(position, updatedLogInTime);
+                            listLogoutList.set(position, updatedLogOutTime);
 
 
                             setLoginSpinner(holder, updatedLogInTime, bookings, position);
@@ -348,8 +352,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                             if (!site.equals("Site")) {
                                 siteSelectedSiteList.set(position, site);
 
-                                updatedLogInTime.clear();
-                                updatedLogOutTime.clear();
+                                updatedLogInTime = new ArrayList<>();
+                                updatedLogOutTime = new ArrayList<>();
 
                                 for (int i1 = 0; i1 < bookings.getLoginShiftTimeArray().length; i1++) {
                                     for (int j = 0; j < bookings.getLoginShiftTimeArray()[i1].getSite().length; j++) {
@@ -388,8 +392,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                                     }
                                 }
 
-                                listLoginList.add(position, updatedLogInTime);
-                                listLogoutList.add(position, updatedLogOutTime);
+                                listLoginList.set(position, updatedLogInTime);
+                                listLogoutList.set(position, updatedLogOutTime);
 
                                 setLoginSpinner(holder, updatedLogInTime, bookings, position);
                                 setLogOutSpinner(holder, updatedLogOutTime, bookings, position);
@@ -485,8 +489,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                     String loginTime = bookings.getLoginShiftTime().getShiftTime();
                     String logoutTime = bookings.getLogoutShiftTime().getShiftTime();
 
-                    Date loginDate = dct.parse(loginTime);
-                    Date logoutDate = dct.parse(logoutTime);
+                    Date loginDate = dct.parse(current_date + " " + loginTime);
+                    Date logoutDate = dct.parse(current_date + " " + logoutTime);
 
                     if (loginDate.before(date) || logoutDate.before(date) ) {
                         holder.ch_alter_scheduled_row.setEnabled(true);
@@ -659,10 +663,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
 
             loginAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
             holder.spr_alter_login.setAdapter(loginAdapter);
-            // List.add(int, E) inserts at the row's index and shifts later entries. An index
-            // beyond the list's size throws IndexOutOfBoundsException, and the catch below then
-            // also skips the selection steps that follow.
-            listLoginList.add(position, loginList);
+            // Replaces this row's entry; the list holds one per booking from the constructor.
+            listLoginList.set(position, loginList);
 
             Log.e("setLoginSpinner: ", "Size: " + loginList.size() + " Index:" + position);
             if (isSelectedLogin) {
@@ -786,7 +788,7 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
         };
             logoutAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
             holder.spr_alter_logout.setAdapter(logoutAdapter);
-            listLogoutList.add(position, logout);
+            listLogoutList.set(position, logout);
 
             Log.e("setLogoutSpinner: ", "Size: " + logout.size() + " Index:" + position);
             if (isSelectedLogout) {
@@ -820,8 +822,9 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
 
 
     /**
-     * Overwrites the booking's login, logout and site with what the row's spinners show, then adds
-     * the booking to tempSendList once. Runs on every bind.
+     * Overwrites the booking's login, logout and site with what the row's spinners show, where
+     * that is a known shift time or site, then adds the booking to tempSendList once. Runs on
+     * every bind.
      */
     public void addToList( AlterScheduleViewHolder holder, Bookings bookings){
 
@@ -845,9 +848,11 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                 }
             }
 
-            // The booking always gets a new LoginShiftTime, left empty when "LogIn", "Holiday" or
-            // a time absent from the timings is shown.
-            bookings.setLoginShiftTime(loginShiftTime);
+            // The booking keeps its own time when "LogIn", "Holiday" or a time absent from the
+            // timings is shown.
+            if (loginShiftTime.getShiftTime() != null) {
+                bookings.setLoginShiftTime(loginShiftTime);
+            }
 
 
             LogoutShiftTime logoutShiftTime = new LogoutShiftTime();
@@ -864,7 +869,9 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                 }
             }
 
-            bookings.setLogoutShiftTime(logoutShiftTime);
+            if (logoutShiftTime.getShiftTime() != null) {
+                bookings.setLogoutShiftTime(logoutShiftTime);
+            }
 
 
                 Site bookingSite = new Site();
@@ -878,7 +885,9 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                 }
 
             bookingSite.setSiteName(holder.spr_alter_site.getSelectedItem().toString());
-            bookings.setSite(bookingSite);
+            if (bookingSite.getSiteId() != null) {
+                bookings.setSite(bookingSite);
+            }
 
             bookings.setBookingId(bookings.getBookingId());
 
@@ -975,6 +984,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
 
         public AlterScheduleViewHolder(View realView) {
             super(realView);
+
+            row_main_view = (LinearLayout) realView;
 
             ch_alter_scheduled_row = realView.findViewById(R.id.ch_alter_scheduled_row);
             tv_alter_scheduled_date = realView.findViewById(R.id.tv_alter_scheduled_date);
