@@ -131,6 +131,7 @@ public class Adhoc_Booking_new extends AppCompatActivity {
     RecyclerView rv_listadhoc;
     LinearLayout ll_booking_layout;
     Adhoclistadapter mylistadapter;
+    private Monitor.ConnectivityListener connectivityListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,7 +160,7 @@ public class Adhoc_Booking_new extends AppCompatActivity {
         ll_booking_layout.setVisibility(View.GONE);
         rv_listadhoc.setVisibility(View.GONE);
         // Every disconnect callback starts NoInternetActivity. This screen stays underneath it.
-        Tovuti.from(this).monitor(new Monitor.ConnectivityListener() {
+        Tovuti.from(this).monitor(connectivityListener = new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
                 if (!isConnected)
@@ -1561,9 +1562,14 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
 
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        Tovuti.from(this).monitor(connectivityListener);
+    }
+
+    @Override
     protected void onStop() {
-        // Monitoring is registered only in onCreate, so after it is stopped here it stays off for
-        // this instance even when the screen returns.
+        // Monitoring stopped here starts again in onRestart when the screen returns.
         Tovuti.from(this).stop();
         super.onStop();
     }

@@ -23,6 +23,7 @@ import com.androidstudy.networkmanager.Tovuti;
 public class BookingHome extends AppCompatActivity {
 
     YourPreference yourPreference;
+    private Monitor.ConnectivityListener connectivityListener;
 
 
 
@@ -97,7 +98,7 @@ public class BookingHome extends AppCompatActivity {
 
 
         // Every disconnect event opens NoInternetActivity. A reconnect event does nothing here.
-        Tovuti.from(this).monitor(new Monitor.ConnectivityListener() {
+        Tovuti.from(this).monitor(connectivityListener = new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
 
@@ -155,8 +156,15 @@ public class BookingHome extends AppCompatActivity {
 
 
     /**
-     * Monitoring is stopped in both onStop and onDestroy. It is started only in onCreate.
+     * Monitoring is stopped in both onStop and onDestroy. It starts in onCreate and again in
+     * onRestart, when the screen returns.
      */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Tovuti.from(this).monitor(connectivityListener);
+    }
+
     @Override
     protected void onStop() {
         Tovuti.from(this).stop();

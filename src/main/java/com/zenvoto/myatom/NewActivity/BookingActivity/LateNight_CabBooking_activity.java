@@ -74,6 +74,7 @@ public class LateNight_CabBooking_activity extends AppCompatActivity {
              selectedShiftTime="",selectedShiftTimeId="",selectedLogType="",currentDate="";
     TextView tv_date;
     Button btn_book_now;
+    private Monitor.ConnectivityListener connectivityListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +116,7 @@ public class LateNight_CabBooking_activity extends AppCompatActivity {
 
         selectTime_Parsing();
 
-        Tovuti.from(this).monitor(new Monitor.ConnectivityListener() {
+        Tovuti.from(this).monitor(connectivityListener = new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
                 if(!isConnected)
@@ -430,6 +431,12 @@ public class LateNight_CabBooking_activity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Tovuti.from(this).monitor(connectivityListener);
     }
 
     @Override

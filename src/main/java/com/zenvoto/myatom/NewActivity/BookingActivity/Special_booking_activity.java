@@ -79,6 +79,7 @@ public class Special_booking_activity extends AppCompatActivity {
     YourPreference yourPreference;
     UIUtil uiUtil;
     String spinnerdropvalue;
+    private Monitor.ConnectivityListener connectivityListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,7 +123,7 @@ public class Special_booking_activity extends AppCompatActivity {
         btn_book_now=findViewById(R.id.btn_book_now);
         ll_booking_layout.setVisibility(View.GONE);
 
-        Tovuti.from(this).monitor(new Monitor.ConnectivityListener() {
+        Tovuti.from(this).monitor(connectivityListener = new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
                 // Opens the no-internet screen on each disconnect event. Reconnecting does not
@@ -541,9 +542,15 @@ public class Special_booking_activity extends AppCompatActivity {
                 .show();
     }
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        Tovuti.from(this).monitor(connectivityListener);
+    }
+
+    @Override
     protected void onStop() {
-        // Stops connectivity monitoring when the screen is no longer visible. onDestroy repeats
-        // the stop.
+        // Stops connectivity monitoring when the screen is no longer visible; onRestart starts it
+        // again. onDestroy repeats the stop.
         Tovuti.from(this).stop();
         super.onStop();
     }
