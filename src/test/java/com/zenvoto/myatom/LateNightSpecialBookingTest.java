@@ -82,8 +82,10 @@ public class LateNightSpecialBookingTest extends ServerTest {
 
         book(screen);
         assertEquals("Please Select Date.", ShadowToast.getTextOfLatestToast());
-        DatePickerDialog picker = pickToday(screen);
+        DatePickerDialog picker = pick(screen, 1);   // tomorrow offers the whole day, whatever the time now
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_booking_layout).getVisibility());
+        List<String> slots = labels(screen.findViewById(R.id.spnr_reporting_time));
+        assertEquals("96 00:00 00:15 23:45", slots.size() + " " + slots.get(0) + " " + slots.get(1) + " " + slots.get(slots.size() - 1));
         select(sites, 1);
         select(types, 1);
         book(screen);
@@ -100,14 +102,16 @@ public class LateNightSpecialBookingTest extends ServerTest {
         waitForToast("Please check travel time!");
         assertEquals(0, server.array("specialBookings").size());
 
-        pickToday(screen);
+        pick(screen, 1);
         book(screen);
         waitForAlert("Special Booking created successfully.");
         ok((AlertDialog) ShadowDialog.getLatestDialog());
         assertTrue(screen.isFinishing());
         JsonObject b = server.array("specialBookings").get(0).getAsJsonObject();
         String reporting = ((Spinner) screen.findViewById(R.id.spnr_reporting_time)).getSelectedItem().toString();
-        assertEquals("2 Airport Drop " + new SimpleDateFormat("d/M/yyyy").format(new Date()) + " " + reporting + " Client dinner 101",
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals("2 Airport Drop " + new SimpleDateFormat("d/M/yyyy").format(tomorrow.getTime()) + " " + reporting + " Client dinner 101",
                 b.getAsJsonObject("site").get("siteId").getAsString() + " " + b.get("bookingType").getAsString() + " "
                         + b.get("pickDrop").getAsString() + " " + b.get("travelDate").getAsString() + " "
                         + b.get("reportingTime").getAsString() + " " + b.get("reason").getAsString() + " " + b.get("userId").getAsString());
@@ -144,9 +148,13 @@ public class LateNightSpecialBookingTest extends ServerTest {
         });
     }
 
-    private static DatePickerDialog pickToday(Activity screen) {
+    /** Picks the day that many days from today and confirms it. */
+    private static DatePickerDialog pick(Activity screen, int days) {
         screen.findViewById(R.id.et_select_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         ok(picker);
         return picker;
     }

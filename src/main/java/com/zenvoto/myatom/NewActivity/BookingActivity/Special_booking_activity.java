@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -150,7 +151,7 @@ public class Special_booking_activity extends AppCompatActivity {
                 dialog.show();
             }
         });
-        generateTimeSlots();
+        generateTimeSlots(false);
         getSite_Parsing();
         btn_book_now.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -368,19 +369,20 @@ public class Special_booking_activity extends AppCompatActivity {
     }
     /**
      * Fills the reporting-time spinner with 15-minute slots from the next quarter hour after the
-     * rounded current time up to 23:45.
+     * rounded current time up to 23:45, or, for wholeDay (a travel date other than today), with
+     * every slot from 00:00 to 23:45.
      */
-    public void generateTimeSlots(){
+    public void generateTimeSlots(boolean wholeDay){
         final ArrayList<String> timeSlots=new ArrayList<String>();
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("HH:mm");
         Date date=new Date();
-        String currentTime=simpleDateFormat.format(date);
+        String currentTime=wholeDay ? "00:00" : simpleDateFormat.format(date);
         // Current time, rounded down to a quarter hour
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         try {
             // Parsing "HH:mm" gives a time on 1 January 1970, so only the hour and minute matter.
-            // Slots come from the clock when the screen opens, even if a later travel date is
-            // picked.
+            // Slots come from the clock when the screen opens or today is picked, and from 00:00
+            // when another travel date is picked.
             Date d = sdf.parse(currentTime);
             Calendar calendarBase = Calendar.getInstance();
             calendarBase.setTime(d);
@@ -422,9 +424,12 @@ public class Special_booking_activity extends AppCompatActivity {
                 calendarBase.add(Calendar.MINUTE,15);
                 timeSlots.add(sdf2.format(calendarBase.getTime()));
             }
-            // Drops the trailing "00:00". From 23:46 to 23:59 the base is 23:45, so the list ends
-            // empty and the reporting-time spinner has no items.
-            timeSlots.remove(timeSlots.size()-1);
+            // Drops the trailing "00:00", or for a whole day moves it to the front. From 23:46 to
+            // 23:59 the base is 23:45, so today's list ends empty and the spinner has no items.
+            String midnight=timeSlots.remove(timeSlots.size()-1);
+            if(wholeDay){
+                timeSlots.add(0,midnight);
+            }
 
 
             ArrayAdapter<String> stringArrayAdapter1=new ArrayAdapter<String>(Special_booking_activity.this,android.R.layout.simple_spinner_item,timeSlots);
@@ -455,6 +460,10 @@ public class Special_booking_activity extends AppCompatActivity {
                     .append(year).append(" "));
             // The booking fields stay hidden until a date has been chosen.
             ll_booking_layout.setVisibility(View.VISIBLE);
+            // Today offers only the slots still ahead; any other date offers the whole day.
+            Calendar picked=Calendar.getInstance();
+            picked.set(year,monthOfYear,dayOfMonth);
+            generateTimeSlots(!DateUtils.isToday(picked.getTimeInMillis()));
         }
     }
     /**
@@ -507,17 +516,20 @@ public class Special_booking_activity extends AppCompatActivity {
                 uiUtil.hideDialog();
                 Log.d("response",response.raw().toString());
                 // Only 201 counts as created. A 400 gets a toast about the travel time, and any
-                // other code passes silently.
+                // other code shows the HTTP reason phrase.
                 if (response.code()==201){
                     showDialog();
                 }else if(response.code()==400){
                     Toast.makeText(Special_booking_activity.this, "Please check travel time!", Toast.LENGTH_LONG).show();
+                }else{
+                    Toast.makeText(Special_booking_activity.this, "Booking failed: " + response.message(), Toast.LENGTH_LONG).show();
                 }
             }
             @Override
             public void onFailure(Call<SpecialBookingOutput> call, Throwable t) {
                 uiUtil.hideDialog();
                 Log.e("response", t.toString());
+                Toast.makeText(Special_booking_activity.this, "Server Error or Poor Internet Connection", Toast.LENGTH_LONG).show();
             }
         });
     }
