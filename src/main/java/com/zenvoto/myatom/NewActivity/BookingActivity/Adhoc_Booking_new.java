@@ -234,18 +234,19 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
         btn_book_now.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each check compares against an empty string. The pickup/drop check also rejects
-                // the first spinner entry. It compares case-insensitively with "Select", so it
-                // matches the "SELECT" placeholder added in selectDate_Parsing.
-                if (sitename.equals("")) {
+                // The site check needs the day's site list loaded. The type and time checks treat a
+                // value not reported yet (null) as empty. The pickup/drop check also rejects the
+                // first spinner entry. It compares case-insensitively with "Select", so it matches
+                // the "SELECT" placeholder added in selectDate_Parsing.
+                if (sitename == null || sitename.isEmpty()) {
                     Toast.makeText(Adhoc_Booking_new.this, "Please Select Site.", Toast.LENGTH_SHORT).show();
 
                 } else if (pickupdropval.equals("") || spnr_pickup_drop.getSelectedItem().toString().trim().equalsIgnoreCase("Select")) {
                     Toast.makeText(Adhoc_Booking_new.this, "Please Select Pickup/Drop.", Toast.LENGTH_SHORT).show();
-                } else if (adhoctypeval.equals("")) {
+                } else if (adhoctypeval == null || adhoctypeval.equals("")) {
                     Toast.makeText(Adhoc_Booking_new.this, "Please Select Adhoc Type.", Toast.LENGTH_SHORT).show();
                 }
-                else if (adhoctimeval.equals("")) {
+                else if (adhoctimeval == null || adhoctimeval.equals("")) {
                     Toast.makeText(Adhoc_Booking_new.this, "Please Select Time.", Toast.LENGTH_SHORT).show();
                 } else {
                     submitDetails();
@@ -353,7 +354,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                 } else if (response.code() == 400 && (response.message().equals("ATOM EXCEPTION") || response.message() == null)) {
                     // A 400 body is expected to be JSON of the form {"error":{"message":"..."}},
                     // and that message is toasted. If parsing fails, jObjError stays null and the
-                    // getJSONObject call below throws.
+                    // HTTP reason phrase is toasted instead.
                     JSONObject jObjError = null;
                     try {
                         jObjError = new JSONObject(response.errorBody().string());
@@ -363,7 +364,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                         e.printStackTrace();
                     }
                     try {
-                        Toast.makeText(Adhoc_Booking_new.this, jObjError.getJSONObject("error").getString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(Adhoc_Booking_new.this, jObjError != null ? jObjError.getJSONObject("error").getString("message") : response.message(), Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -377,7 +378,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                         e.printStackTrace();
                     }
                     try {
-                        Toast.makeText(Adhoc_Booking_new.this, jObjError.getJSONObject("error").getString("message"), Toast.LENGTH_LONG).show();
+                        Toast.makeText(Adhoc_Booking_new.this, jObjError != null ? jObjError.getJSONObject("error").getString("message") : response.message(), Toast.LENGTH_LONG).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -490,7 +491,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 uiUtil.hideDialog();
-                Log.d("responseeeeeee", "" + response.errorBody().toString());
+                Log.d("responseeeeeee", "" + response.errorBody());
                 Log.d("responseeeeeeddd", response.toString());
                 Log.e("abab", response.message().toString());
                 if (response.code() == 200) {
@@ -869,7 +870,9 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                             final com.zenvoto.myatom.Model.Adhoclistall.Adhoctypefinal pojoListtwo = historyList.get(position);
                                             // This call is asynchronous. It fills adhoctimeIN and
                                             // adhoctimeOUT only when its response arrives, which
-                                            // is why the dialog is delayed below.
+                                            // is why the dialog is delayed below. Until then both
+                                            // stay null, so no earlier date's times are offered.
+                                            adhoctimeIN = adhoctimeOUT = null;
                                             selectDate_Parsing(pojoListtwo.getTravelDate());
 
                                             // This progress dialog covers the 3000 ms wait. It is
@@ -881,9 +884,8 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                             // give the shift timings time to load before showing the edit dialog
                                             new Handler().postDelayed(new Runnable() {
                                                 // If the reload has not finished within 3000 ms, the
-                                                // lists from any earlier load are still non-null and
-                                                // are used. The "try again" message appears only
-                                                // when no load has ever completed.
+                                                // lists are still null: the "try again" message is
+                                                // shown and the dialog is not opened.
                                                 public void run() {
                                                     pd.dismiss();
 
@@ -914,6 +916,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                                     if (pojoListtwo.getPickDrop().equalsIgnoreCase("IN")) {
                                                         if (adhoctimeIN == null) {
                                                             Toast.makeText(context, "Please try again..", Toast.LENGTH_SHORT).show();
+                                                            return;
 
                                                         } else {
                                                             final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(Adhoc_Booking_new.this, android.R.layout.simple_spinner_item, adhoctimeIN);
@@ -928,14 +931,12 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                                                     // touches it.
                                                                     String text = adapterView.getItemAtPosition(i).toString();
                                                                     adhoctimeval = text;
-                                                                    // The match is on the time text only and ignores log
-                                                                    // type. If the same text appears in several entries,
-                                                                    // the last one in mList order wins. For example, an
-                                                                    // IN and an OUT entry both reading "09:00" resolve
-                                                                    // to whichever comes later.
+                                                                    // The match is on the time text and the row's log
+                                                                    // type, so an IN and an OUT entry both reading
+                                                                    // "09:00" resolve to the one of this direction.
                                                                     for (int k = 0; k < mList.size(); k++) {
                                                                         for (int j = 0; j < mList.get(k).getLogShiftTimeArray().length; j++) {
-                                                                            if (adhoctimeval.equalsIgnoreCase(mList.get(k).getLogShiftTimeArray()[j].getShiftTime())) {
+                                                                            if (adhoctimeval.equalsIgnoreCase(mList.get(k).getLogShiftTimeArray()[j].getShiftTime()) && mList.get(k).getLogShiftTimeArray()[j].getLogType().equalsIgnoreCase("IN")) {
                                                                                 sel_shifttimeidnew = mList.get(k).getLogShiftTimeArray()[j].getShiftTimeId();
                                                                                 sel_shifttimenew = mList.get(k).getLogShiftTimeArray()[j].getShiftTime();
                                                                                 sel_shiftlogtypenew = mList.get(k).getLogShiftTimeArray()[j].getLogType();
@@ -956,6 +957,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                                     } else if (pojoListtwo.getPickDrop().equalsIgnoreCase("OUT")) {
                                                         if (adhoctimeOUT == null) {
                                                             Toast.makeText(context, "Please try again..", Toast.LENGTH_SHORT).show();
+                                                            return;
 
                                                         } else {
                                                             final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(Adhoc_Booking_new.this, android.R.layout.simple_spinner_item, adhoctimeOUT);
@@ -968,7 +970,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                                                     adhoctimeval = text;
                                                                     for (int k = 0; k < mList.size(); k++) {
                                                                         for (int j = 0; j < mList.get(k).getLogShiftTimeArray().length; j++) {
-                                                                            if (adhoctimeval.equalsIgnoreCase(mList.get(k).getLogShiftTimeArray()[j].getShiftTime())) {
+                                                                            if (adhoctimeval.equalsIgnoreCase(mList.get(k).getLogShiftTimeArray()[j].getShiftTime()) && mList.get(k).getLogShiftTimeArray()[j].getLogType().equalsIgnoreCase("OUT")) {
                                                                                 sel_shifttimeidnew = mList.get(k).getLogShiftTimeArray()[j].getShiftTimeId();
                                                                                 sel_shifttimenew = mList.get(k).getLogShiftTimeArray()[j].getShiftTime();
                                                                                 sel_shiftlogtypenew = mList.get(k).getLogShiftTimeArray()[j].getLogType();
@@ -1280,8 +1282,8 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
 
                         mList = response.body();
                         Log.d("detailsssssss", mList.toString());
-                        // An empty list throws here. The catch below swallows it, which leaves the
-                        // spinners unchanged.
+                        // An empty list throws here. The catch below hides the form, so its stale
+                        // spinners cannot be submitted, and says no booking was found.
                         AdhocPojo adhocPojo = response.body().get(0);
                         siteName = adhocPojo.getAdhocBooking().getSite().getSiteName();
                         // The first entry's site id is used for the later type and setup-id
@@ -1349,6 +1351,9 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                                 pickupdropval = adapterView.getItemAtPosition(i).toString();
+                                // The type and time of an earlier choice no longer hold; they stay
+                                // empty until the new lists report a selection.
+                                adhoctypeval = adhoctimeval = null;
 
                                 if (pickupdropval.equalsIgnoreCase("PickUp")) {
                                     // Both lookups run in parallel and fill the type spinner and
@@ -1369,7 +1374,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                             adhoctimeval  = adapterView.getItemAtPosition(i).toString();
                                             for (int k = 0; k < mList.size(); k++) {
                                                 for (int j = 0; j < mList.get(k).getLogShiftTimeArray().length; j++) {
-                                                    if (adhoctimeval.equalsIgnoreCase(mList.get(k).getLogShiftTimeArray()[j].getShiftTime())) {
+                                                    if (adhoctimeval.equalsIgnoreCase(mList.get(k).getLogShiftTimeArray()[j].getShiftTime()) && mList.get(k).getLogShiftTimeArray()[j].getLogType().equalsIgnoreCase("IN")) {
                                                         sel_shifttimeidnew = mList.get(k).getLogShiftTimeArray()[j].getShiftTimeId();
                                                         sel_shifttimenew = mList.get(k).getLogShiftTimeArray()[j].getShiftTime();
                                                         sel_shiftlogtypenew = mList.get(k).getLogShiftTimeArray()[j].getLogType();
@@ -1398,7 +1403,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                             adhoctimeval = adapterView.getItemAtPosition(i).toString();
                                             for (int k = 0; k < mList.size(); k++) {
                                                 for (int j = 0; j < mList.get(k).getLogShiftTimeArray().length; j++) {
-                                                    if (adhoctimeval.equalsIgnoreCase(mList.get(k).getLogShiftTimeArray()[j].getShiftTime())) {
+                                                    if (adhoctimeval.equalsIgnoreCase(mList.get(k).getLogShiftTimeArray()[j].getShiftTime()) && mList.get(k).getLogShiftTimeArray()[j].getLogType().equalsIgnoreCase("OUT")) {
                                                         sel_shifttimeidnew = mList.get(k).getLogShiftTimeArray()[j].getShiftTimeId();
                                                         sel_shifttimenew = mList.get(k).getLogShiftTimeArray()[j].getShiftTime();
                                                         sel_shiftlogtypenew = mList.get(k).getLogShiftTimeArray()[j].getLogType();
@@ -1425,6 +1430,8 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ll_booking_layout.setVisibility(View.GONE);
+                        Toast.makeText(Adhoc_Booking_new.this, "No active bookings found ! Please schedule.", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     switch (response.code()) {

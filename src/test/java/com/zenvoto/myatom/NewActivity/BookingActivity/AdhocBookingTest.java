@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenvoto.myatom.R;
 import com.zenvoto.myatom.ServerTest;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Iterator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -222,5 +225,60 @@ public class AdhocBookingTest extends ServerTest {
         toast("Edited Successsfully..");
         waitFor(() -> text(row(a, PENDING, "IN"), R.id.tv_shifttime).equals("Shift : 11:00"));
         assertEquals("802", str(stored("5001"), "shiftTimeId"));
+    }
+
+    @Test
+    public void booksTheShiftOfTheChosenDirectionAndAsksForATimeWhenItHasNone() {
+        JsonArray times = server.array("adhocShiftTimes"), out = new JsonArray();
+        for (Iterator<JsonElement> it = times.iterator(); it.hasNext(); ) {   // no OUT shift for now
+            JsonElement t = it.next();
+            if (str(t.getAsJsonObject(), "logType").equals("OUT")) {
+                out.add(t);
+                it.remove();
+            }
+        }
+        Adhoc_Booking_new.adhoctimeval = null;
+        Adhoc_Booking_new a = adhoc();
+        LocalDate day = LocalDate.now().plusDays(2);
+        book(a, form(a, day), 2, 0, 0);
+        assertEquals("Please Select Time.", ShadowToast.getTextOfLatestToast());
+
+        times.addAll(out);
+        JsonObject in = new JsonObject();   // an IN shift at the time of the OUT shift 811
+        in.addProperty("shiftTimeId", 803);
+        in.addProperty("siteId", 1);
+        in.addProperty("logType", "IN");
+        in.addProperty("shiftTime", "18:30");
+        in.addProperty("shiftType", "Adhoc");
+        times.add(in);
+        book(a, form(a, day), 2, 1, 0);   // Drop at 18:30
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Adhoc Booking created successfully.".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals("811", str(stored("5004"), "shiftTimeId"));
+    }
+
+    @Test
+    public void editWaitsForTheReloadedShiftsInsteadOfOfferingEarlierOnes() throws InterruptedException {
+        Adhoc_Booking_new a = list();
+        row(a, PENDING, "IN").findViewById(R.id.iv_editadhoc).performClick();
+        waitFor(() -> ((Spinner) a.findViewById(R.id.spnr_site)).getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.btn_cancel).performClick();
+
+        View pending = row(a, PENDING, "IN");
+        synchronized (server) {   // the cutoff check waits at the server until the click has settled
+            pending.findViewById(R.id.iv_editadhoc).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (long end = System.currentTimeMillis() + 10000; shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end; )
+            Thread.sleep(10);   // until its answer is queued
+        synchronized (server) {   // the day's shifts cannot reload while the server is held
+            ShadowToast.reset();
+            shadowOf(Looper.getMainLooper()).idle();   // the answer: the reload is sent and the dialog put off 3 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals("Please try again..", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }
