@@ -202,8 +202,8 @@ public class Adhoc_booking_activity extends AppCompatActivity {
                         adhocList = response.body();
                         Log.d("detailssssssss",adhocList.toString());
                         // Only the first entry supplies site, setup type, pick/drop and shift
-                        // time. An empty body throws here and is caught below, so nothing further
-                        // loads.
+                        // time. An empty body throws here and is caught below, which hides the form
+                        // and says no booking was found.
                         AdhocPojo adhocPojo = response.body().get(0);
                         String adhocSiteName = adhocPojo.getAdhocBooking().getSite().getSiteName();
                         String adhocSetupType = "";
@@ -229,11 +229,16 @@ public class Adhoc_booking_activity extends AppCompatActivity {
 
                         pickDropGetData = strDRIN ;
                         adhocTypeGetData = adhocSetupType;
+                        // The booking's ad-hoc type is the one the Book Now check asks for.
+                        selectedAdhocType = adhocSetupType;
                         // These flags ask the next time-list response to preselect
                         // shiftTimeGetData. That response clears shiftTimeBoolean after one use.
                         adhocTypeBoolean = true;
                         shiftTimeGetData = shiftTime;
                         shiftTimeBoolean = true;
+                        // Preselects the booking's pick/drop; its selection reloads the time list,
+                        // which then preselects shiftTimeGetData.
+                        setPickupDrop();
 
 
                         // This is the same list object as adhocList.
@@ -252,6 +257,8 @@ public class Adhoc_booking_activity extends AppCompatActivity {
                     }catch (Exception e)
                     {
                         e.printStackTrace();
+                        ll_booking_layout.setVisibility(View.GONE);
+                        Toast.makeText(Adhoc_booking_activity.this, "No active bookings found ! Please schedule.", Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -432,9 +439,9 @@ public class Adhoc_booking_activity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
                 selectedPickupdrop = pickDropValueList.get(position);
                 // The spinner reports its initial selection after layout, so this also runs once
-                // after setPickupDrop. The time list is requested with the same fixed arguments
-                // whatever item is chosen, including "Select".
-                selectTime_Parsing("Drop","General");
+                // after setPickupDrop. The time list is requested for the chosen PickUp or Drop
+                // ("Select" included).
+                selectTime_Parsing(selectedPickupdrop,"General");
             }
 
             @Override
