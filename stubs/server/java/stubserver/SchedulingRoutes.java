@@ -103,6 +103,22 @@ final class SchedulingRoutes {
             return Reply.json(200, out);
         });
 
+        // The older ad-hoc screen's time list: every shift of one direction ("PickUp" is IN,
+        // "Drop" is OUT) and shift type, whatever its site.
+        s.route("GET", "shift/getShiftByLogType", r -> {
+            String log = r.need("logType"), type = r.need("shiftType");
+            String logType = log.equalsIgnoreCase("PickUp") ? "IN" : log.equalsIgnoreCase("Drop") ? "OUT" : log;
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.array("scheduleShifts")) {
+                JsonObject sh = e.getAsJsonObject();
+                if (!logType.equalsIgnoreCase(str(sh, "logType")) || !type.equalsIgnoreCase(str(sh, "shiftType"))) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"shiftTimeId", "logType", "shiftTime", "shiftType"}) o.addProperty(k, str(sh, k));
+                out.add(o);
+            }
+            return Reply.json(200, out);
+        });
+
         Handler submit = r -> {
             JsonArray saved = new JsonArray();
             for (JsonElement w : r.json().isJsonArray() ? r.json().getAsJsonArray() : new JsonArray()) {

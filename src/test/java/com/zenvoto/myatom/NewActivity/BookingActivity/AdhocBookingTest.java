@@ -1,5 +1,6 @@
 package com.zenvoto.myatom.NewActivity.BookingActivity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenvoto.myatom.Pojo.AdhocData.AdhocTimePojo;
 import com.zenvoto.myatom.R;
 import com.zenvoto.myatom.ServerTest;
 
@@ -47,7 +49,7 @@ public class AdhocBookingTest extends ServerTest {
         return follow(menu, Adhoc_Booking_new.class);
     }
 
-    private static void pick(Adhoc_Booking_new a, LocalDate d) {
+    private static void pick(Activity a, LocalDate d) {
         a.findViewById(R.id.et_select_date).performClick();
         DatePickerDialog dp = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dp.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
@@ -280,5 +282,16 @@ public class AdhocBookingTest extends ServerTest {
             assertEquals("Please try again..", ShadowToast.getTextOfLatestToast());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
+    }
+
+    @Test
+    public void olderScreenOffersTheTimesOfTheChosenPickUpOrDrop() {
+        adhoc();   // signed in, with the profile stored
+        Adhoc_booking_activity old = Robolectric.buildActivity(Adhoc_booking_activity.class).setup().get();
+        pick(old, LocalDate.now().plusDays(2));
+        waitFor(() -> old.adhocList != null && !old.shiftTimeBoolean);   // the day's booking and the time list after it
+        Spinner pd = old.findViewById(R.id.spnr_pickup_drop), times = old.findViewById(R.id.spnr_time);
+        pd.setSelection(1);   // IN
+        waitFor(() -> times.getCount() == 3 && "09:00".equals(((AdhocTimePojo) times.getItemAtPosition(0)).getShiftTime()));
     }
 }
