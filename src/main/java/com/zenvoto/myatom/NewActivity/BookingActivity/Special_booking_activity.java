@@ -416,7 +416,8 @@ public class Special_booking_activity extends AppCompatActivity {
             calendarLastMoment.clear(Calendar.SECOND);
             calendarLastMoment.clear(Calendar.MILLISECOND);
 
-            // 15-minute slots up to midnight, the midnight slot itself dropped
+            // 15-minute slots up to midnight, the midnight slot itself dropped (or, for a whole
+            // day, put first)
             SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
             // The base always starts before midnight, so the loop adds at least one slot. Its last
             // addition is always "00:00". From 14:30 it adds 14:45, 15:00, ..., 23:45, 00:00.
@@ -516,7 +517,7 @@ public class Special_booking_activity extends AppCompatActivity {
                 uiUtil.hideDialog();
                 Log.d("response",response.raw().toString());
                 // Only 201 counts as created. A 400 gets a toast about the travel time, and any
-                // other code shows the HTTP reason phrase.
+                // other code, or no answer, says the booking failed.
                 if (response.code()==201){
                     showDialog();
                 }else if(response.code()==400){
