@@ -71,8 +71,10 @@ final class SchedulingRoutes {
         });
 
         s.route("GET", "site/getsiteshifttimesbylocationid", r -> {
+            List<JsonObject> sites = inLocation(s, String.valueOf(r.needInt("locationId")));
+            if (sites.isEmpty()) throw new Fail(404, "No site in location " + r.q("locationId"));
             JsonArray out = new JsonArray();
-            for (JsonObject site : inLocation(s, String.valueOf(r.needInt("locationId")))) {
+            for (JsonObject site : sites) {
                 JsonObject o = new JsonObject();
                 o.add("siteId", site.get("siteId"));
                 o.add("loginShiftTimeArray", offered(s, str(site, "siteId"), "IN"));

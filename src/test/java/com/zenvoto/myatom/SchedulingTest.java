@@ -2,6 +2,7 @@ package com.zenvoto.myatom;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.zenvoto.myatom.Activities.Views.UserHome;
 import com.zenvoto.myatom.NewActivity.Sheduling.AlterSchedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.RoasterSchedule_Activity;
@@ -38,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +110,46 @@ public class SchedulingTest extends ServerTest {
         assertEquals("19:00", ((Spinner) again.findViewById(R.id.spr_roaster_logout)).getSelectedItem());
     }
 
+    @Test
+    public void alterScheduleSurvivesLateTimingsAndOtherLocations() {
+        JsonObject today = server.find("scheduleBookings", "id", "4001");   // today asha works at the Chennai office
+        today.addProperty("siteId", 3);
+        today.addProperty("login", "13");
+        today.addProperty("logout", "23");
+        AlterSchedule_Activity alter = open(openMenu("asha", "asha@123"), R.id.ll_alter_schedule, AlterSchedule_Activity.class);
+        final CompactCalendarView calendar = alter.findViewById(R.id.compactcalendar_view);
+        waitFor(() -> !calendar.getEvents(new Date()).isEmpty());
+        synchronized (server) {   // the stand-in answers only while this thread waits on it
+            tapToday(calendar);
+            waitFor(() -> {
+                if ("Preparing Alter View...".equals(String.valueOf(shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage()))) return true;
+                server.wait(20);
+                return false;
+            });
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);   // the timings have not answered within the screen's 3 s
+        }
+        tapTodayFor(calendar, alter.findViewById(R.id.alter_recycler_view), "11:00");   // Chennai is outside asha's location
+        server.find("sites", "siteId", "1").getAsJsonObject("location").addProperty("locationId", 11);   // asha's location since holds no site
+        server.find("sites", "siteId", "2").getAsJsonObject("location").addProperty("locationId", 11);
+        tapToday(calendar);
+        waitFor(() -> ShadowToast.showedToast("Service not found"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void alterScheduleReportsARefusedChange() {
+        AlterSchedule_Activity alter = open(openMenu("asha", "asha@123"), R.id.ll_alter_schedule, AlterSchedule_Activity.class);
+        final CompactCalendarView calendar = alter.findViewById(R.id.compactcalendar_view);
+        waitFor(() -> !calendar.getEvents(new Date()).isEmpty());
+        View row = tapTodayFor(calendar, alter.findViewById(R.id.alter_recycler_view), "09:00");
+        row.findViewById(R.id.ch_alter_scheduled_row).performClick();
+        ((Spinner) row.findViewById(R.id.spr_alter_login)).setSelection(1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        server.find("scheduleShifts", "shiftTimeId", "12").getAsJsonArray("siteIds").remove(new JsonPrimitive(1));   // the site stops offering 10:00
+        alter.findViewById(R.id.btn_alter_submit).performClick();
+        waitFor(() -> ShadowToast.showedToast("Booking Failed"));
+    }
+
     /** Signs in, lets the home screen load the profile and subscription, then opens the scheduling tile. */
     private static ShedulingHome openMenu(String user, String password) {
         ActivityController<UserHome> home = openHome(user, password);
@@ -137,6 +181,18 @@ public class SchedulingTest extends ServerTest {
     /** Taps today's cell as a finger would, then waits (the screen waits 3 s for timings) for a new list whose row logs in at login. */
     private static View tapTodayFor(CompactCalendarView calendar, final RecyclerView list, final String login) {
         final RecyclerView.Adapter<?> before = list.getAdapter();
+        tapToday(calendar);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Spinner shown = list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.spr_alter_login) : null;
+            return list.getAdapter() != before && shown != null && login.equals(shown.getSelectedItem())
+                    && !"LogIn".equals(shown.getItemAtPosition(0));   // the row's site has set its login choices
+        });
+        return list.getChildAt(0);
+    }
+
+    /** Taps today's cell as a finger would. */
+    private static void tapToday(CompactCalendarView calendar) {
         calendar.draw(new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888)));
         Calendar c = Calendar.getInstance();
         int day = c.get(Calendar.DAY_OF_MONTH);
@@ -147,13 +203,6 @@ public class SchedulingTest extends ServerTest {
         long t = SystemClock.uptimeMillis();
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Spinner shown = list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.spr_alter_login) : null;
-            return list.getAdapter() != before && shown != null && login.equals(shown.getSelectedItem())
-                    && !"LogIn".equals(shown.getItemAtPosition(0));   // the row's site has set its login choices
-        });
-        return list.getChildAt(0);
     }
 
     private static void assertDialog(String message) {

@@ -311,7 +311,11 @@ public class AlterSchedule_Activity extends AppCompatActivity {
                         Log.d("responcebodyy", response.body() + "");
                         btn_alter_submit.setEnabled(true);
                         uiUtil.hideDialog();
-                        showDialog();
+                        if (response.code() == 200 || response.code() == 201) {
+                            showDialog();
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Booking Failed", Toast.LENGTH_LONG).show();
+                        }
                     }
 
                     @Override
@@ -604,6 +608,7 @@ public class AlterSchedule_Activity extends AppCompatActivity {
                                            && !(siteIdList==null)
                                             && !(siteIdList.size()==0)
                                             && !(siteTimingsList==null)
+                                            && !(siteTimingsList.size()==0)
                                             && !(siteTimingsList.get(0).size()==0)
                                    ){
 
@@ -613,8 +618,11 @@ public class AlterSchedule_Activity extends AppCompatActivity {
 
                                        for (Bookings b : filteredList) {
                                            // The booking's site id is a string and is parsed to an
-                                           // int to look up the shift loaded for that site.
+                                           // int to look up the shift loaded for that site; a site
+                                           // outside the user's location has none, and its booking
+                                           // keeps the shift arrays it came with.
                                            Siteshift shift1 = shiftMap.get(Integer.valueOf(b.getSite().getSiteId()));
+                                           if (shift1 == null) continue;
                                            b.setLoginShiftTimeArray(shift1.getLoginShiftTimeArray());
                                            b.setLogoutShiftTimeArray(shift1.getLogoutShiftTimeArray());
 
@@ -641,6 +649,7 @@ public class AlterSchedule_Activity extends AppCompatActivity {
                     }
 
                 } else {
+                    uiUtil.hideDialog();
                     switch (response.code()) {
                         case 404:
                             Toast.makeText(getApplicationContext(), "Service not found", Toast.LENGTH_SHORT).show();
