@@ -150,6 +150,16 @@ public class SchedulingTest extends ServerTest {
         waitFor(() -> ShadowToast.showedToast("Booking Failed"));
     }
 
+    @Test
+    public void emptyRosterIgnoresTheBoxesAndBookNow() {
+        server.data().remove("scheduleBookings");   // nothing booked in the coming week
+        RoasterSchedule_Activity roster = open(openMenu("asha", "asha@123"), R.id.ll_roaster_schedule, RoasterSchedule_Activity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (int id : new int[]{R.id.ch_roaster_all, R.id.ch_roaster_site, R.id.ch_roaster_login, R.id.ch_roaster_logout, R.id.btn_roasterbook_now})
+            roster.findViewById(id).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Signs in, lets the home screen load the profile and subscription, then opens the scheduling tile. */
     private static ShedulingHome openMenu(String user, String password) {
         ActivityController<UserHome> home = openHome(user, password);

@@ -110,7 +110,7 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
         service = retrofit.create(RestService.class);
 
         // The check-box handlers below call roasterScheduleAdapter, which is assigned only inside
-        // the response callbacks, not during onCreate.
+        // the response callbacks, not during onCreate; until then they do nothing.
         roaster_Parsing();
         checkAll();
         checkLogin();
@@ -134,6 +134,7 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
         ch_roaster_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (roasterScheduleAdapter == null) return;
                 if (ch_roaster_all.isChecked()){
                     // The box state is read after the click has toggled it, so isChecked gives the
                     // new state.
@@ -156,6 +157,7 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
         ch_roaster_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (roasterScheduleAdapter == null) return;
                 if(ch_roaster_login.isChecked()){
                     roasterScheduleAdapter.selectLogin();
 
@@ -174,6 +176,7 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
         ch_roaster_logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (roasterScheduleAdapter == null) return;
                 if (ch_roaster_logout.isChecked()){
                     roasterScheduleAdapter.selectLogout();
 
@@ -191,6 +194,7 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
         ch_roaster_site.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (roasterScheduleAdapter == null) return;
                 if (ch_roaster_site.isChecked()){
                     roasterScheduleAdapter.siteSelect();
                     Log.e("press","site");
@@ -223,7 +227,7 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
                     try {
                         List<SchedulingPojo>roasterList= response.body();
                         // Only the first roster entry's bookings are shown. An empty list, a null
-                        // body or no bookings throws here, the catch prints it, and no adapter is
+                        // body or no bookings throws here, the catch says so, and no adapter is
                         // set.
                         bookingsList=roasterList.get(0).getBookings();
                         String siteid=   bookingsList.get(0).getSite().getSiteId();
@@ -241,6 +245,7 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
 
                     } catch (final Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(RoasterSchedule_Activity.this, "No Roster Details Found.", Toast.LENGTH_LONG).show();
                     }
                 }
                 else {
@@ -338,6 +343,7 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
      * Posts a one-element list of SchedulingPojo. Success is reported only by a 201 status.
      */
     public void roasterSubmitDetails(){
+        if (roasterScheduleAdapter == null) return;
         uiUtil.showProgresDialog(this,"Please Wait...");
 
         // Reads the adapter's current selection when the button is pressed, so later check-box
