@@ -107,6 +107,7 @@ public class AlterSchedule_Activity extends AppCompatActivity {
     Map<Integer, Siteshift> shiftMap = new HashMap<Integer, Siteshift>();
     ActionBar actionBar;
     ArrayList<List<TimingPojo>> siteTimingsList = new ArrayList<>();
+    private Monitor.ConnectivityListener connectivityListener;
 
 
     @Override
@@ -215,7 +216,7 @@ public class AlterSchedule_Activity extends AppCompatActivity {
             }
         });
 
-        Tovuti.from(this).monitor(new Monitor.ConnectivityListener() {
+        Tovuti.from(this).monitor(connectivityListener = new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
                 // Each disconnect event starts NoInternetActivity; nothing here closes it on
@@ -756,10 +757,15 @@ public class AlterSchedule_Activity extends AppCompatActivity {
     @Override
     protected void onStop() {
 
-        // Monitoring is registered only in onCreate, so after onStop the activity no longer reacts
-        // to connectivity changes until it is created again.
+        // Monitoring is registered again in onRestart, when the activity comes back.
         Tovuti.from(this).stop();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Tovuti.from(this).monitor(connectivityListener);
     }
 
 

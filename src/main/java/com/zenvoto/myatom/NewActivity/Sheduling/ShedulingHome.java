@@ -45,6 +45,7 @@ public class ShedulingHome extends AppCompatActivity {
      */
     boolean isTrue;
     String msg;
+    private Monitor.ConnectivityListener connectivityListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +120,7 @@ public class ShedulingHome extends AppCompatActivity {
         });
         // NoInternetActivity is started each time connectivity is reported lost, so repeated drops
         // open it again.
-        Tovuti.from(this).monitor(new Monitor.ConnectivityListener() {
+        Tovuti.from(this).monitor(connectivityListener = new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
                 if (!isConnected) {
@@ -219,9 +220,14 @@ public class ShedulingHome extends AppCompatActivity {
 
     @Override
     protected void onStop() {
-        // Monitoring is started only in onCreate, so returning to this screen after it stops does
-        // not resume it.
+        // Monitoring is started again in onRestart, when the user returns to this screen.
         Tovuti.from(this).stop();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Tovuti.from(this).monitor(connectivityListener);
     }
 }
