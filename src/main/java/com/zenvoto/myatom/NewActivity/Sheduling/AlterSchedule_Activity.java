@@ -107,6 +107,7 @@ public class AlterSchedule_Activity extends AppCompatActivity {
     Map<Integer, Siteshift> shiftMap = new HashMap<Integer, Siteshift>();
     ActionBar actionBar;
     ArrayList<List<TimingPojo>> siteTimingsList = new ArrayList<>();
+    private Monitor.ConnectivityListener connectivityListener;
 
 
     @Override
@@ -215,7 +216,7 @@ public class AlterSchedule_Activity extends AppCompatActivity {
             }
         });
 
-        Tovuti.from(this).monitor(new Monitor.ConnectivityListener() {
+        Tovuti.from(this).monitor(connectivityListener = new Monitor.ConnectivityListener() {
             @Override
             public void onConnectivityChanged(int connectionType, boolean isConnected, boolean isFast) {
                 // Each disconnect event starts NoInternetActivity; nothing here closes it on
@@ -311,7 +312,11 @@ public class AlterSchedule_Activity extends AppCompatActivity {
                         Log.d("responcebodyy", response.body() + "");
                         btn_alter_submit.setEnabled(true);
                         uiUtil.hideDialog();
-                        showDialog();
+                        if (response.code() == 200 || response.code() == 201) {
+                            showDialog();
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Booking Failed", Toast.LENGTH_LONG).show();
+                        }
                     }
 
                     @Override
@@ -604,6 +609,7 @@ public class AlterSchedule_Activity extends AppCompatActivity {
                                            && !(siteIdList==null)
                                             && !(siteIdList.size()==0)
                                             && !(siteTimingsList==null)
+                                            && !(siteTimingsList.size()==0)
                                             && !(siteTimingsList.get(0).size()==0)
                                    ){
 
@@ -613,8 +619,11 @@ public class AlterSchedule_Activity extends AppCompatActivity {
 
                                        for (Bookings b : filteredList) {
                                            // The booking's site id is a string and is parsed to an
-                                           // int to look up the shift loaded for that site.
+                                           // int to look up the shift loaded for that site; a site
+                                           // outside the user's location has none, and its booking
+                                           // keeps the shift arrays it came with.
                                            Siteshift shift1 = shiftMap.get(Integer.valueOf(b.getSite().getSiteId()));
+                                           if (shift1 == null) continue;
                                            b.setLoginShiftTimeArray(shift1.getLoginShiftTimeArray());
                                            b.setLogoutShiftTimeArray(shift1.getLogoutShiftTimeArray());
 
@@ -641,6 +650,7 @@ public class AlterSchedule_Activity extends AppCompatActivity {
                     }
 
                 } else {
+                    uiUtil.hideDialog();
                     switch (response.code()) {
                         case 404:
                             Toast.makeText(getApplicationContext(), "Service not found", Toast.LENGTH_SHORT).show();
@@ -747,10 +757,15 @@ public class AlterSchedule_Activity extends AppCompatActivity {
     @Override
     protected void onStop() {
 
-        // Monitoring is registered only in onCreate, so after onStop the activity no longer reacts
-        // to connectivity changes until it is created again.
+        // Monitoring is registered again in onRestart, when the activity comes back.
         Tovuti.from(this).stop();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        Tovuti.from(this).monitor(connectivityListener);
     }
 
 
