@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.google.gson.JsonObject;
 import com.zenvoto.myatom.Activities.Views.UserHome;
 import com.zenvoto.myatom.NewActivity.Sheduling.AlterSchedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.RoasterSchedule_Activity;
@@ -104,6 +105,21 @@ public class SchedulingTest extends ServerTest {
         View again = rosterRow(Robolectric.setupActivity(RoasterSchedule_Activity.class), "10:00");   // the roster lists the coming week
         assertEquals(StubServer.fmt(LocalDate.now().plusDays(1)), ((TextView) again.findViewById(R.id.tv_roaster_date)).getText().toString());
         assertEquals("19:00", ((Spinner) again.findViewById(R.id.spr_roaster_logout)).getSelectedItem());
+    }
+
+    @Test
+    public void rosterRowsOfferTheirOwnSitesShifts() {
+        JsonObject second = server.find("scheduleBookings", "id", "4003");   // the second day is at Electronic City
+        second.addProperty("siteId", "2");
+        second.addProperty("login", "13");
+        second.addProperty("logout", "23");
+        RoasterSchedule_Activity roster = open(openMenu("asha", "asha@123"), R.id.ll_roaster_schedule, RoasterSchedule_Activity.class);
+        View first = rosterRow(roster, "09:00");
+        View next = ((RecyclerView) roster.findViewById(R.id.recycler_view)).getChildAt(1);
+        assertEquals("10:00", ((Spinner) first.findViewById(R.id.spr_roaster_login)).getItemAtPosition(2));
+        assertEquals("19:00", ((Spinner) first.findViewById(R.id.spr_roaster_logout)).getItemAtPosition(2));
+        assertEquals("11:00", ((Spinner) next.findViewById(R.id.spr_roaster_login)).getSelectedItem());
+        assertEquals("20:00", ((Spinner) next.findViewById(R.id.spr_roaster_logout)).getSelectedItem());
     }
 
     /** Signs in, lets the home screen load the profile and subscription, then opens the scheduling tile. */

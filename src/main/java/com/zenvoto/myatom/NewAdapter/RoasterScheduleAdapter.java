@@ -102,11 +102,6 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
     public boolean isSelectedLogin;
     /**
-     * One list shared by every row's login spinner, not one per row. Index 0 is always a hint
-     * entry. Clearing or refilling it changes the items behind every login spinner built on it.
-     */
-    ArrayList<String> loginTimeDynamic = new ArrayList<>();
-    /**
      * When true, every row binds with its check box ticked. When false, every row binds unticked.
      */
     public boolean SelectedAll;
@@ -164,11 +159,6 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
         notifyDataSetChanged();
     }
 
-    /**
-     * Shared by every row's logout spinner, like loginTimeDynamic, with a hint at index 0.
-     */
-    ArrayList<String> logoutTimeDynamic = new ArrayList<>();
-
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
@@ -187,6 +177,9 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         final Bookings pojoList = bookingsList.get(position);
+        // This row's own login and logout lists, each with a hint entry at index 0.
+        final ArrayList<String> loginTimeDynamic = new ArrayList<>();
+        final ArrayList<String> logoutTimeDynamic = new ArrayList<>();
 
 
         // The check box is set only from SelectedAll. Any manual tick is lost whenever the data
@@ -700,7 +693,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                     loginTimes.add(laoginShiftTimeArays.get(j).getShiftTime());
                 }
 
-                // fill the shared list only when the site listener has not filled it yet
+                // the row's new list takes every shift until the site listener refills it for the site
                 if (loginTimeDynamic.size() <= 1) {
                     for (int j = 0; j < loginTimes.size(); j++) {
                         loginTimeDynamic.add(loginTimes.get(j));
@@ -863,7 +856,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                     logoutTimes.add(logoutShiftTimeArays.get(k).getShiftTime());
                 }
 
-                // fill the shared list only when the site listener has not filled it yet
+                // the row's new list takes every shift until the site listener refills it for the site
                 if (logoutTimeDynamic.size() <= 1) {
                     for (int k = 0; k < logoutTimes.size(); k++) {
                         logoutTimeDynamic.add(logoutTimes.get(k));
