@@ -122,6 +122,23 @@ public class SchedulingTest extends ServerTest {
         assertEquals("20:00", ((Spinner) next.findViewById(R.id.spr_roaster_logout)).getSelectedItem());
     }
 
+    @Test
+    public void rosterRowWithoutLoginShiftShowsHints() {
+        server.find("scheduleBookings", "id", "4003").addProperty("login", "");   // the second day has no login cab
+        RoasterSchedule_Activity roster = open(openMenu("asha", "asha@123"), R.id.ll_roaster_schedule, RoasterSchedule_Activity.class);
+        ((Spinner) rosterRow(roster, "09:00").findViewById(R.id.spr_roaster_login)).setSelection(2);
+        final RecyclerView list = roster.findViewById(R.id.recycler_view);
+        View second = list.getChildAt(1);
+        assertEquals("Site", ((Spinner) second.findViewById(R.id.spr_roaster_site)).getSelectedItem());
+        assertEquals(1, ((Spinner) second.findViewById(R.id.spr_roaster_login)).getCount());   // no site, so no shift to offer
+        assertEquals(1, ((Spinner) second.findViewById(R.id.spr_roaster_logout)).getCount());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        roster.findViewById(R.id.ch_roaster_login).performClick();   // every row takes the first row's login
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("10:00", ((Spinner) list.getChildAt(0).findViewById(R.id.spr_roaster_login)).getSelectedItem());
+        assertEquals("login..", ((Spinner) list.getChildAt(1).findViewById(R.id.spr_roaster_login)).getSelectedItem());
+    }
+
     /** Signs in, lets the home screen load the profile and subscription, then opens the scheduling tile. */
     private static ShedulingHome openMenu(String user, String password) {
         ActivityController<UserHome> home = openHome(user, password);

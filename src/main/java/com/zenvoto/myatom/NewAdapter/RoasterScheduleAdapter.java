@@ -231,8 +231,9 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         // example: ["login..", "09:00", "10:00"].
                         loginTimeDynamic.add(0, "login..");
                         // First pass maps the chosen site name to a site id through the login
-                        // shifts. The last match wins. With no match, loginSiteId keeps the value
-                        // from an earlier call, from any row.
+                        // shifts. The last match wins. With no match, such as the hint, loginSiteId
+                        // stays null and no shift is listed.
+                        loginSiteId = null;
                         for (int k = 0; k < pojoList.getLoginShiftTimeArray().length; k++) {
                             for (int m = 0; m < pojoList.getLoginShiftTimeArray()[k].getSite().length; m++) {
                                 if (holder.spr_roaster_site.getSelectedItem().toString().equals(pojoList.getLoginShiftTimeArray()[k].getSite()[m].getSiteName())) {
@@ -245,15 +246,15 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         // that lists the same id twice is added twice.
                         for (int g = 0; g < pojoList.getLoginShiftTimeArray().length; g++) {
                             for (int h = 0; h < pojoList.getLoginShiftTimeArray()[g].getSite().length; h++) {
-                                if (loginSiteId.equals(pojoList.getLoginShiftTimeArray()[g].getSite()[h].getSiteId())) {
+                                if (pojoList.getLoginShiftTimeArray()[g].getSite()[h].getSiteId().equals(loginSiteId)) {
                                     loginTimeDynamic.add(pojoList.getLoginShiftTimeArray()[g].getShiftTime());
                                     Log.e("select 1", "loop");
                                 }
                             }
                         }
 
-                        // In login select-all mode, row 0's index is reused. select must stay
-                        // below this list's size, or setSelection has no valid item to show.
+                        // In login select-all mode, row 0's index is reused. A row whose list is
+                        // shorter than that index shows the hint.
                         if (isSelectedLogin) {
 
                             // Returning false for index 0 makes the hint unselectable in the
@@ -287,7 +288,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                             arrayAdapterLogin.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             holder.spr_roaster_login.setAdapter(arrayAdapterLogin);
-                            holder.spr_roaster_login.setSelection(select);
+                            holder.spr_roaster_login.setSelection(select < loginTimeDynamic.size() ? select : 0);
                             Log.e("SEL", holder.spr_roaster_login.getSelectedItem().toString());
                         } else {
                             // The booking already has a login shift, so preselect it by matching
@@ -381,10 +382,11 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         logoutTimeDynamic.clear();
                         logoutTimeDynamic.add(0, "logout..");
                         //LOGOUT
+                        logoutSiteId = null;
                         for (int k = 0; k < pojoList.getLogoutShiftTimeArray().length; k++) {
                             for (int m = 0; m < pojoList.getLogoutShiftTimeArray()[k].getSite().length; m++) {
                                 // The logout site id is resolved from the logout shift arrays,
-                                // independently of loginSiteId.
+                                // independently of loginSiteId. With no match it stays null.
                                 if (holder.spr_roaster_site.getSelectedItem().toString().equals(pojoList.getLogoutShiftTimeArray()[k].getSite()[m].getSiteName())) {
                                     logoutSiteId = pojoList.getLogoutShiftTimeArray()[k].getSite()[m].getSiteId();
                                 }
@@ -397,7 +399,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         // give duplicate times.
                         for (int g = 0; g < pojoList.getLogoutShiftTimeArray().length; g++) {
                             for (int h = 0; h < pojoList.getLogoutShiftTimeArray()[g].getSite().length; h++) {
-                                if (logoutSiteId.equals(pojoList.getLogoutShiftTimeArray()[g].getSite()[h].getSiteId())) {
+                                if (pojoList.getLogoutShiftTimeArray()[g].getSite()[h].getSiteId().equals(logoutSiteId)) {
                                     logoutTimeDynamic.add(pojoList.getLogoutShiftTimeArray()[g].getShiftTime());
                                     Log.e("select 1", "loop");
                                 }
@@ -405,7 +407,8 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         }
 
 
-                        // In logout select-all mode, row 0's index (select2) is reused.
+                        // In logout select-all mode, row 0's index (select2) is reused, or the hint
+                        // where this row's list is shorter.
                         if (isSelectedLogout) {
 
                             ArrayAdapter<String> arrayAdapterLogout = new ArrayAdapter<String>(context, R.layout.spnr_layout_black, logoutTimeDynamic) {
@@ -437,7 +440,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                             arrayAdapterLogout.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             holder.spr_roaster_logout.setAdapter(arrayAdapterLogout);
-                            holder.spr_roaster_logout.setSelection(select2);
+                            holder.spr_roaster_logout.setSelection(select2 < logoutTimeDynamic.size() ? select2 : 0);
                             Log.e("SEL 2 ", holder.spr_roaster_logout.getSelectedItem().toString());
                         } else {
                             // Preselect the booked logout shift by time text. With no match, var2
@@ -739,7 +742,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                     arrayAdapterLogin.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     holder.spr_roaster_login.setAdapter(arrayAdapterLogin);
-                    holder.spr_roaster_login.setSelection(select);
+                    holder.spr_roaster_login.setSelection(select < loginTimeDynamic.size() ? select : 0);
 
                     Log.e("SEL", holder.spr_roaster_login.getSelectedItem().toString());
                 } else {
@@ -899,7 +902,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                     arrayAdapterLogout.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     holder.spr_roaster_logout.setAdapter(arrayAdapterLogout);
-                    holder.spr_roaster_logout.setSelection(select2);
+                    holder.spr_roaster_logout.setSelection(select2 < logoutTimeDynamic.size() ? select2 : 0);
                     Log.e("SEL 2 ", holder.spr_roaster_logout.getSelectedItem().toString());
                 } else {
                     // The booked logout shift is preselected by time text. With no match, var2
