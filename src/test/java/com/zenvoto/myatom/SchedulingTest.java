@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.zenvoto.myatom.NewActivity.Sheduling.AlterSchedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.RoasterSchedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.Schedule_Activity;
 import com.zenvoto.myatom.NewActivity.Sheduling.ShedulingHome;
+import com.zenvoto.myatom.NewAdapter.RoasterScheduleAdapter;
+import com.zenvoto.myatom.Pojo.Scheduling.Bookings;
 import com.zenvoto.myatom.constants.CommenSettings;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,12 +38,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +144,56 @@ public class SchedulingTest extends ServerTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("10:00", ((Spinner) list.getChildAt(0).findViewById(R.id.spr_roaster_login)).getSelectedItem());
         assertEquals("login..", ((Spinner) list.getChildAt(1).findViewById(R.id.spr_roaster_login)).getSelectedItem());
+    }
+
+    @Test
+    public void rosterSendsEachTickedBookingOnce() {
+        RoasterSchedule_Activity roster = open(openMenu("asha", "asha@123"), R.id.ll_roaster_schedule, RoasterSchedule_Activity.class);
+        CheckBox tick = rosterRow(roster, "09:00").findViewById(R.id.ch_roaster_row);
+        final RecyclerView list = roster.findViewById(R.id.recycler_view);
+        RoasterScheduleAdapter adapter = (RoasterScheduleAdapter) list.getAdapter();
+        tick.performClick();
+        tick.performClick();
+        assertEquals(0, adapter.send2().size());   // ticked, then unticked
+        tick.performClick();
+        tick.performClick();
+        tick.performClick();   // ticked twice more
+        roster.findViewById(R.id.ch_roaster_login).performClick();   // the rows bind again
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(1, adapter.send2().size());
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.ch_roaster_row)).isChecked());   // the tick survives the rebind
+        roster.findViewById(R.id.ch_roaster_all).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        roster.findViewById(R.id.ch_roaster_login).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(list.getChildCount(), adapter.send2().size());
+        roster.findViewById(R.id.ch_roaster_all).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(0, adapter.send2().size());
+    }
+
+    @Test
+    @Config(qualifiers = "h320dp")   // room for two rows, so scrolling reuses their views for later days
+    public void rosterScrollLeavesAnUntickedDayOut() {
+        for (int d : new int[]{1, 4, 5, 6, 7}) {   // a booking every day of the coming week
+            JsonObject b = server.find("scheduleBookings", "id", "4002").deepCopy();
+            b.addProperty("id", "410" + d);
+            b.addProperty("date", "TODAY+" + d);
+            server.array("scheduleBookings").add(b);
+        }
+        RoasterSchedule_Activity roster = open(openMenu("asha", "asha@123"), R.id.ll_roaster_schedule, RoasterSchedule_Activity.class);
+        rosterRow(roster, "09:00");
+        final RecyclerView list = roster.findViewById(R.id.recycler_view);
+        roster.findViewById(R.id.ch_roaster_all).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.ch_roaster_row)).performClick();   // every day but the first
+        list.scrollBy(0, 10000);   // to the last day
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        List<Bookings> sent = ((RoasterScheduleAdapter) list.getAdapter()).send2();
+        assertEquals(6, sent.size());
+        for (Bookings b : sent) {
+            assertNotEquals(StubServer.fmt(LocalDate.now().plusDays(1)), b.getFromDate());
+        }
     }
 
     /** Signs in, lets the home screen load the profile and subscription, then opens the scheduling tile. */

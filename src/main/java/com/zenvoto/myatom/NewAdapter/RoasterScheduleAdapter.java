@@ -48,13 +48,12 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
     String loginSiteId, logoutSiteId;
 
     /**
-     * Bookings collected from checked rows. This class only appends to the list and never removes
-     * from it.
+     * Bookings collected from checked rows, each once. Unticking a row removes its booking.
      */
     ArrayList<Bookings> sendlist2 = new ArrayList<>();
 
     /**
-     * Returns the live list, so later check events keep adding to what the caller holds.
+     * Returns the live list, so later check events keep changing what the caller holds.
      */
     public ArrayList<Bookings> send2() {
 
@@ -102,7 +101,8 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
     public boolean isSelectedLogin;
     /**
-     * When true, every row binds with its check box ticked. When false, every row binds unticked.
+     * When true, every row binds with its check box ticked. When false, a row binds ticked only
+     * while its booking is in sendlist2.
      */
     public boolean SelectedAll;
 
@@ -117,11 +117,12 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
     }
 
     /**
-     * Unticks every row on the rebind. Bookings already in sendlist2 stay there.
+     * Unticks every row on the rebind and empties sendlist2.
      */
     public void deselectAll() {
         Log.e("pressed", "yes");
         SelectedAll = false;
+        sendlist2.clear();
         notifyDataSetChanged();
     }
 
@@ -182,8 +183,10 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
         final ArrayList<String> logoutTimeDynamic = new ArrayList<>();
 
 
-        // The check box is set only from SelectedAll. Any manual tick is lost whenever the data
-        // set is rebound.
+        // A recycled holder still carries the previous row's check listener, so it is detached
+        // before the box is set. Outside select-all, a row stays ticked while its booking is in
+        // sendlist2.
+        holder.ch_roaster_row.setOnCheckedChangeListener(null);
         if (SelectedAll) {
             holder.ch_roaster_row.setChecked(true);
             Log.e("selectAll", "all");
@@ -191,7 +194,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
         if (!SelectedAll) {
 
-            holder.ch_roaster_row.setChecked(false);
+            holder.ch_roaster_row.setChecked(sendlist2.contains(pojoList));
             Log.e("selectAll", "all");
         }
 
@@ -991,7 +994,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
 
                 // On a tick, the row's current spinner picks are written into its booking and the
-                // booking is appended to sendlist2. Unticking does nothing.
+                // booking is added to sendlist2 unless already there. Unticking removes it.
                 holder.ch_roaster_row.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -1039,8 +1042,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                             si.setSiteName(holder.spr_roaster_site.getSelectedItem().toString());
                             newbook.setSite(si);
                             newbook.setBookingId(pojoList.getBookingId());
-                            // The booking is appended on every tick. Ticking the same row twice
-                            // puts it in the list twice.
+                            // Unticking removes the booking again, so each tick lists it once.
                             sendlist2.add(newbook);
                             Log.e("arraylist", sendlist2.toString());
                             Log.e("obj", newbook.toString());
@@ -1048,14 +1050,15 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                             String sit = pojoList.getSite().getSiteName().toString();
                             Log.e("SST", holder.spr_roaster_site.getSelectedItem().toString() + position + " ==" + sit);
+                        } else {
+                            sendlist2.remove(pojoList);
                         }
                     }
                 });
 
 
-                // Rows bound already checked (select-all mode) are written back straight away,
-                // without waiting for a tick event. This runs on every rebind, so each rebind
-                // appends the booking again.
+                // Rows bound already checked are written back straight away, without waiting for a
+                // tick event. This runs on every rebind, but the booking is listed only once.
                 if (holder.ch_roaster_row.isChecked()) {
 
                     LoginShiftTime lt2 = new LoginShiftTime();
@@ -1093,7 +1096,9 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                     pojoList.setBookingId(pojoList.getBookingId());
 
-                    sendlist2.add(pojoList);
+                    if (!sendlist2.contains(pojoList)) {
+                        sendlist2.add(pojoList);
+                    }
                     Log.e("arraylist", sendlist2.toString());
                     Log.e("obj", pojoList.toString());
 
