@@ -30,6 +30,7 @@ import com.zenvoto.myatom.NewAdapter.AlterScheduleAdapter;
 import com.zenvoto.myatom.Pojo.AdhocData.SiteIdPojo;
 import com.zenvoto.myatom.Pojo.Scheduling.Bookings;
 import com.zenvoto.myatom.Pojo.Scheduling.TimingPojo;
+import com.zenvoto.myatom.NewAdapter.RoasterScheduleAdapter;
 import com.zenvoto.myatom.constants.CommenSettings;
 
 import org.junit.Test;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +57,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -282,6 +285,88 @@ public class SchedulingTest extends ServerTest {
         for (int id : new int[]{R.id.ch_roaster_all, R.id.ch_roaster_site, R.id.ch_roaster_login, R.id.ch_roaster_logout, R.id.btn_roasterbook_now})
             roster.findViewById(id).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void rosterRowsOfferTheirOwnSitesShifts() {
+        JsonObject second = server.find("scheduleBookings", "id", "4003");   // the second day is at Electronic City
+        second.addProperty("siteId", "2");
+        second.addProperty("login", "13");
+        second.addProperty("logout", "23");
+        RoasterSchedule_Activity roster = open(openMenu("asha", "asha@123"), R.id.ll_roaster_schedule, RoasterSchedule_Activity.class);
+        View first = rosterRow(roster, "09:00");
+        View next = ((RecyclerView) roster.findViewById(R.id.recycler_view)).getChildAt(1);
+        assertEquals("10:00", ((Spinner) first.findViewById(R.id.spr_roaster_login)).getItemAtPosition(2));
+        assertEquals("19:00", ((Spinner) first.findViewById(R.id.spr_roaster_logout)).getItemAtPosition(2));
+        assertEquals("11:00", ((Spinner) next.findViewById(R.id.spr_roaster_login)).getSelectedItem());
+        assertEquals("20:00", ((Spinner) next.findViewById(R.id.spr_roaster_logout)).getSelectedItem());
+    }
+
+    @Test
+    public void rosterRowWithoutLoginShiftShowsHints() {
+        server.find("scheduleBookings", "id", "4003").addProperty("login", "");   // the second day has no login cab
+        RoasterSchedule_Activity roster = open(openMenu("asha", "asha@123"), R.id.ll_roaster_schedule, RoasterSchedule_Activity.class);
+        ((Spinner) rosterRow(roster, "09:00").findViewById(R.id.spr_roaster_login)).setSelection(2);
+        final RecyclerView list = roster.findViewById(R.id.recycler_view);
+        View second = list.getChildAt(1);
+        assertEquals("Site", ((Spinner) second.findViewById(R.id.spr_roaster_site)).getSelectedItem());
+        assertEquals(1, ((Spinner) second.findViewById(R.id.spr_roaster_login)).getCount());   // no site, so no shift to offer
+        assertEquals(1, ((Spinner) second.findViewById(R.id.spr_roaster_logout)).getCount());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        roster.findViewById(R.id.ch_roaster_login).performClick();   // every row takes the first row's login
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("10:00", ((Spinner) list.getChildAt(0).findViewById(R.id.spr_roaster_login)).getSelectedItem());
+        assertEquals("login..", ((Spinner) list.getChildAt(1).findViewById(R.id.spr_roaster_login)).getSelectedItem());
+    }
+
+    @Test
+    public void rosterSendsEachTickedBookingOnce() {
+        RoasterSchedule_Activity roster = open(openMenu("asha", "asha@123"), R.id.ll_roaster_schedule, RoasterSchedule_Activity.class);
+        CheckBox tick = rosterRow(roster, "09:00").findViewById(R.id.ch_roaster_row);
+        final RecyclerView list = roster.findViewById(R.id.recycler_view);
+        RoasterScheduleAdapter adapter = (RoasterScheduleAdapter) list.getAdapter();
+        tick.performClick();
+        tick.performClick();
+        assertEquals(0, adapter.send2().size());   // ticked, then unticked
+        tick.performClick();
+        tick.performClick();
+        tick.performClick();   // ticked twice more
+        roster.findViewById(R.id.ch_roaster_login).performClick();   // the rows bind again
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(1, adapter.send2().size());
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.ch_roaster_row)).isChecked());   // the tick survives the rebind
+        roster.findViewById(R.id.ch_roaster_all).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        roster.findViewById(R.id.ch_roaster_login).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(list.getChildCount(), adapter.send2().size());
+        roster.findViewById(R.id.ch_roaster_all).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(0, adapter.send2().size());
+    }
+
+    @Test
+    @Config(qualifiers = "h320dp")   // room for two rows, so scrolling reuses their views for later days
+    public void rosterScrollLeavesAnUntickedDayOut() {
+        for (int d : new int[]{1, 4, 5, 6, 7}) {   // a booking every day of the coming week
+            JsonObject b = server.find("scheduleBookings", "id", "4002").deepCopy();
+            b.addProperty("id", "410" + d);
+            b.addProperty("date", "TODAY+" + d);
+            server.array("scheduleBookings").add(b);
+        }
+        RoasterSchedule_Activity roster = open(openMenu("asha", "asha@123"), R.id.ll_roaster_schedule, RoasterSchedule_Activity.class);
+        rosterRow(roster, "09:00");
+        final RecyclerView list = roster.findViewById(R.id.recycler_view);
+        roster.findViewById(R.id.ch_roaster_all).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.ch_roaster_row)).performClick();   // every day but the first
+        list.scrollBy(0, 10000);   // to the last day
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        List<Bookings> sent = ((RoasterScheduleAdapter) list.getAdapter()).send2();
+        assertEquals(6, sent.size());
+        for (Bookings b : sent) {
+            assertNotEquals(StubServer.fmt(LocalDate.now().plusDays(1)), b.getFromDate());
+        }
     }
 
     /** Signs in, lets the home screen load the profile and subscription, then opens the scheduling tile. */

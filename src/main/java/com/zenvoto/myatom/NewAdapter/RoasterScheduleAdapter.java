@@ -48,13 +48,12 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
     String loginSiteId, logoutSiteId;
 
     /**
-     * Bookings collected from checked rows. This class only appends to the list and never removes
-     * from it.
+     * Bookings collected from checked rows, each once. Unticking a row removes its booking.
      */
     ArrayList<Bookings> sendlist2 = new ArrayList<>();
 
     /**
-     * Returns the live list, so later check events keep adding to what the caller holds.
+     * Returns the live list, so later check events keep changing what the caller holds.
      */
     public ArrayList<Bookings> send2() {
 
@@ -102,12 +101,8 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
     public boolean isSelectedLogin;
     /**
-     * One list shared by every row's login spinner, not one per row. Index 0 is always a hint
-     * entry. Clearing or refilling it changes the items behind every login spinner built on it.
-     */
-    ArrayList<String> loginTimeDynamic = new ArrayList<>();
-    /**
-     * When true, every row binds with its check box ticked. When false, every row binds unticked.
+     * When true, every row binds with its check box ticked. When false, a row binds ticked only
+     * while its booking is in sendlist2.
      */
     public boolean SelectedAll;
 
@@ -122,11 +117,12 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
     }
 
     /**
-     * Unticks every row on the rebind. Bookings already in sendlist2 stay there.
+     * Unticks every row on the rebind and empties sendlist2.
      */
     public void deselectAll() {
         Log.e("pressed", "yes");
         SelectedAll = false;
+        sendlist2.clear();
         notifyDataSetChanged();
     }
 
@@ -164,11 +160,6 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
         notifyDataSetChanged();
     }
 
-    /**
-     * Shared by every row's logout spinner, like loginTimeDynamic, with a hint at index 0.
-     */
-    ArrayList<String> logoutTimeDynamic = new ArrayList<>();
-
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
@@ -187,10 +178,15 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         final Bookings pojoList = bookingsList.get(position);
+        // This row's own login and logout lists, each with a hint entry at index 0.
+        final ArrayList<String> loginTimeDynamic = new ArrayList<>();
+        final ArrayList<String> logoutTimeDynamic = new ArrayList<>();
 
 
-        // The check box is set only from SelectedAll. Any manual tick is lost whenever the data
-        // set is rebound.
+        // A recycled holder still carries the previous row's check listener, so it is detached
+        // before the box is set. Outside select-all, a row stays ticked while its booking is in
+        // sendlist2.
+        holder.ch_roaster_row.setOnCheckedChangeListener(null);
         if (SelectedAll) {
             holder.ch_roaster_row.setChecked(true);
             Log.e("selectAll", "all");
@@ -198,7 +194,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
         if (!SelectedAll) {
 
-            holder.ch_roaster_row.setChecked(false);
+            holder.ch_roaster_row.setChecked(sendlist2.contains(pojoList));
             Log.e("selectAll", "all");
         }
 
@@ -238,8 +234,9 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         // example: ["login..", "09:00", "10:00"].
                         loginTimeDynamic.add(0, "login..");
                         // First pass maps the chosen site name to a site id through the login
-                        // shifts. The last match wins. With no match, loginSiteId keeps the value
-                        // from an earlier call, from any row.
+                        // shifts. The last match wins. With no match, such as the hint, loginSiteId
+                        // stays null and no shift is listed.
+                        loginSiteId = null;
                         for (int k = 0; k < pojoList.getLoginShiftTimeArray().length; k++) {
                             for (int m = 0; m < pojoList.getLoginShiftTimeArray()[k].getSite().length; m++) {
                                 if (holder.spr_roaster_site.getSelectedItem().toString().equals(pojoList.getLoginShiftTimeArray()[k].getSite()[m].getSiteName())) {
@@ -252,15 +249,15 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         // that lists the same id twice is added twice.
                         for (int g = 0; g < pojoList.getLoginShiftTimeArray().length; g++) {
                             for (int h = 0; h < pojoList.getLoginShiftTimeArray()[g].getSite().length; h++) {
-                                if (loginSiteId.equals(pojoList.getLoginShiftTimeArray()[g].getSite()[h].getSiteId())) {
+                                if (pojoList.getLoginShiftTimeArray()[g].getSite()[h].getSiteId().equals(loginSiteId)) {
                                     loginTimeDynamic.add(pojoList.getLoginShiftTimeArray()[g].getShiftTime());
                                     Log.e("select 1", "loop");
                                 }
                             }
                         }
 
-                        // In login select-all mode, row 0's index is reused. select must stay
-                        // below this list's size, or setSelection has no valid item to show.
+                        // In login select-all mode, row 0's index is reused. A row whose list is
+                        // shorter than that index shows the hint.
                         if (isSelectedLogin) {
 
                             // Returning false for index 0 makes the hint unselectable in the
@@ -294,7 +291,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                             arrayAdapterLogin.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             holder.spr_roaster_login.setAdapter(arrayAdapterLogin);
-                            holder.spr_roaster_login.setSelection(select);
+                            holder.spr_roaster_login.setSelection(select < loginTimeDynamic.size() ? select : 0);
                             Log.e("SEL", holder.spr_roaster_login.getSelectedItem().toString());
                         } else {
                             // The booking already has a login shift, so preselect it by matching
@@ -388,10 +385,11 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         logoutTimeDynamic.clear();
                         logoutTimeDynamic.add(0, "logout..");
                         //LOGOUT
+                        logoutSiteId = null;
                         for (int k = 0; k < pojoList.getLogoutShiftTimeArray().length; k++) {
                             for (int m = 0; m < pojoList.getLogoutShiftTimeArray()[k].getSite().length; m++) {
                                 // The logout site id is resolved from the logout shift arrays,
-                                // independently of loginSiteId.
+                                // independently of loginSiteId. With no match it stays null.
                                 if (holder.spr_roaster_site.getSelectedItem().toString().equals(pojoList.getLogoutShiftTimeArray()[k].getSite()[m].getSiteName())) {
                                     logoutSiteId = pojoList.getLogoutShiftTimeArray()[k].getSite()[m].getSiteId();
                                 }
@@ -404,7 +402,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         // give duplicate times.
                         for (int g = 0; g < pojoList.getLogoutShiftTimeArray().length; g++) {
                             for (int h = 0; h < pojoList.getLogoutShiftTimeArray()[g].getSite().length; h++) {
-                                if (logoutSiteId.equals(pojoList.getLogoutShiftTimeArray()[g].getSite()[h].getSiteId())) {
+                                if (pojoList.getLogoutShiftTimeArray()[g].getSite()[h].getSiteId().equals(logoutSiteId)) {
                                     logoutTimeDynamic.add(pojoList.getLogoutShiftTimeArray()[g].getShiftTime());
                                     Log.e("select 1", "loop");
                                 }
@@ -412,7 +410,8 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                         }
 
 
-                        // In logout select-all mode, row 0's index (select2) is reused.
+                        // In logout select-all mode, row 0's index (select2) is reused, or the hint
+                        // where this row's list is shorter.
                         if (isSelectedLogout) {
 
                             ArrayAdapter<String> arrayAdapterLogout = new ArrayAdapter<String>(context, R.layout.spnr_layout_black, logoutTimeDynamic) {
@@ -444,7 +443,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                             arrayAdapterLogout.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             holder.spr_roaster_logout.setAdapter(arrayAdapterLogout);
-                            holder.spr_roaster_logout.setSelection(select2);
+                            holder.spr_roaster_logout.setSelection(select2 < logoutTimeDynamic.size() ? select2 : 0);
                             Log.e("SEL 2 ", holder.spr_roaster_logout.getSelectedItem().toString());
                         } else {
                             // Preselect the booked logout shift by time text. With no match, var2
@@ -700,7 +699,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                     loginTimes.add(laoginShiftTimeArays.get(j).getShiftTime());
                 }
 
-                // fill the shared list only when the site listener has not filled it yet
+                // the row's new list takes every shift until the site listener refills it for the site
                 if (loginTimeDynamic.size() <= 1) {
                     for (int j = 0; j < loginTimes.size(); j++) {
                         loginTimeDynamic.add(loginTimes.get(j));
@@ -746,7 +745,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                     arrayAdapterLogin.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     holder.spr_roaster_login.setAdapter(arrayAdapterLogin);
-                    holder.spr_roaster_login.setSelection(select);
+                    holder.spr_roaster_login.setSelection(select < loginTimeDynamic.size() ? select : 0);
 
                     Log.e("SEL", holder.spr_roaster_login.getSelectedItem().toString());
                 } else {
@@ -863,7 +862,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                     logoutTimes.add(logoutShiftTimeArays.get(k).getShiftTime());
                 }
 
-                // fill the shared list only when the site listener has not filled it yet
+                // the row's new list takes every shift until the site listener refills it for the site
                 if (logoutTimeDynamic.size() <= 1) {
                     for (int k = 0; k < logoutTimes.size(); k++) {
                         logoutTimeDynamic.add(logoutTimes.get(k));
@@ -906,7 +905,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                     arrayAdapterLogout.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     holder.spr_roaster_logout.setAdapter(arrayAdapterLogout);
-                    holder.spr_roaster_logout.setSelection(select2);
+                    holder.spr_roaster_logout.setSelection(select2 < logoutTimeDynamic.size() ? select2 : 0);
                     Log.e("SEL 2 ", holder.spr_roaster_logout.getSelectedItem().toString());
                 } else {
                     // The booked logout shift is preselected by time text. With no match, var2
@@ -995,7 +994,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
 
                 // On a tick, the row's current spinner picks are written into its booking and the
-                // booking is appended to sendlist2. Unticking does nothing.
+                // booking is added to sendlist2 unless already there. Unticking removes it.
                 holder.ch_roaster_row.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -1043,8 +1042,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                             si.setSiteName(holder.spr_roaster_site.getSelectedItem().toString());
                             newbook.setSite(si);
                             newbook.setBookingId(pojoList.getBookingId());
-                            // The booking is appended on every tick. Ticking the same row twice
-                            // puts it in the list twice.
+                            // Unticking removes the booking again, so each tick lists it once.
                             sendlist2.add(newbook);
                             Log.e("arraylist", sendlist2.toString());
                             Log.e("obj", newbook.toString());
@@ -1052,14 +1050,15 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                             String sit = pojoList.getSite().getSiteName().toString();
                             Log.e("SST", holder.spr_roaster_site.getSelectedItem().toString() + position + " ==" + sit);
+                        } else {
+                            sendlist2.remove(pojoList);
                         }
                     }
                 });
 
 
-                // Rows bound already checked (select-all mode) are written back straight away,
-                // without waiting for a tick event. This runs on every rebind, so each rebind
-                // appends the booking again.
+                // Rows bound already checked are written back straight away, without waiting for a
+                // tick event. This runs on every rebind, but the booking is listed only once.
                 if (holder.ch_roaster_row.isChecked()) {
 
                     LoginShiftTime lt2 = new LoginShiftTime();
@@ -1097,7 +1096,9 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                     pojoList.setBookingId(pojoList.getBookingId());
 
-                    sendlist2.add(pojoList);
+                    if (!sendlist2.contains(pojoList)) {
+                        sendlist2.add(pojoList);
+                    }
                     Log.e("arraylist", sendlist2.toString());
                     Log.e("obj", pojoList.toString());
 
