@@ -101,7 +101,7 @@ public class SafetyScreensTest extends ServerTest {
 
         // Reopened: the server reports the alarm, and a further tap sends nothing.
         PanicActivity again = fromMenu(PanicActivity.class, R.id.menu_panic);
-        assertEquals("ACTIVE", ((TextView) again.findViewById(R.id.tv_panic_msg)).getText().toString());
+        waitFor(() -> "ACTIVE".equals(((TextView) again.findViewById(R.id.tv_panic_msg)).getText().toString()));
         assertEquals(R.drawable.ic_alarm_icon_red, background(again.findViewById(R.id.iv_panic_alarm)));
         assertTrue(ShadowToast.showedToast("Panic Alarm is already Activated."));
         ShadowToast.reset();

@@ -99,7 +99,9 @@ public class SchedulingTest extends ServerTest {
         alter.findViewById(R.id.btn_alter_submit).performClick();
         assertEquals("Please Select Atleast One CheckBox.", ShadowToast.getTextOfLatestToast());
         row.findViewById(R.id.ch_alter_scheduled_row).performClick();
-        ((Spinner) row.findViewById(R.id.spr_alter_login)).setSelection(1);
+        Spinner login = row.findViewById(R.id.spr_alter_login);
+        assertEquals("LogIn Holiday 09:00 10:00", login.getItemAtPosition(0) + " " + login.getItemAtPosition(1) + " " + login.getItemAtPosition(2) + " " + login.getItemAtPosition(3));
+        login.setSelection(3);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         alter.findViewById(R.id.btn_alter_submit).performClick();
         assertDialog("Alter Scheduling done successfully.");
@@ -205,19 +207,19 @@ public class SchedulingTest extends ServerTest {
         adapter.onBindViewHolder(other, 1);
         assertEquals("11:00", other.spr_alter_login.getSelectedItem());   // row 1 shows its own site's times
         assertEquals("20:00", other.spr_alter_logout.getSelectedItem());
-        adapter.onBindViewHolder(held, 1);   // the ticked row's view is recycled for an unticked row
+        rebind(adapter, held, 1);   // the ticked row's view is recycled for an unticked row
         assertFalse(held.ch_alter_scheduled_row.isChecked());
-        adapter.onBindViewHolder(other, 0);   // and the unticked row's view for the ticked one
+        rebind(adapter, other, 0);   // and the unticked row's view for the ticked one
         assertEquals(Collections.singletonList(rows.get(0)), adapter.send());
-        adapter.onBindViewHolder(held, 2);   // its site does not offer its 11:00 login
-        adapter.onBindViewHolder(held, 2);
+        rebind(adapter, held, 2);   // its site does not offer its 11:00 login
+        rebind(adapter, held, 2);
         assertEquals("Holiday", held.spr_alter_login.getSelectedItem());
         assertEquals("11:00", rows.get(2).getLoginShiftTime().getShiftTime());
-        adapter.onBindViewHolder(held, 3);   // today, shifts still to come at 23:59, unticked
+        rebind(adapter, held, 3);   // today, shifts still to come at 23:59, unticked
         assertFalse(held.spr_alter_login.isEnabled());
         adapter.selectWeekly();
-        adapter.onBindViewHolder(held, 1);   // weekly mode locks Saturday's box
-        adapter.onBindViewHolder(held, 0);
+        rebind(adapter, held, 1);   // weekly mode locks Saturday's box
+        rebind(adapter, held, 0);
         assertTrue(held.ch_alter_scheduled_row.isEnabled());
     }
 
@@ -270,7 +272,7 @@ public class SchedulingTest extends ServerTest {
         waitFor(() -> !calendar.getEvents(new Date()).isEmpty());
         View row = tapTodayFor(calendar, alter.findViewById(R.id.alter_recycler_view), "09:00");
         row.findViewById(R.id.ch_alter_scheduled_row).performClick();
-        ((Spinner) row.findViewById(R.id.spr_alter_login)).setSelection(1);
+        ((Spinner) row.findViewById(R.id.spr_alter_login)).setSelection(3);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         server.find("scheduleShifts", "shiftTimeId", "12").getAsJsonArray("siteIds").remove(new JsonPrimitive(1));   // the site stops offering 10:00
         alter.findViewById(R.id.btn_alter_submit).performClick();
@@ -404,9 +406,9 @@ public class SchedulingTest extends ServerTest {
         waitFor(() -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Spinner shown = list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.spr_alter_login) : null;
-            return list.getAdapter() != before && shown != null && login.equals(shown.getSelectedItem())
-                    && !"LogIn".equals(shown.getItemAtPosition(0));   // the row's site has set its login choices
+            return list.getAdapter() != before && shown != null && login.equals(shown.getSelectedItem());
         });
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);   // the row's site sets its login choices after layout
         return list.getChildAt(0);
     }
 
@@ -452,6 +454,16 @@ public class SchedulingTest extends ServerTest {
             json.append(',').append(key).append("ShiftTimeArray:[").append(offered).append(']');
         }
         return new Gson().fromJson(json.append('}').toString(), Bookings.class);
+    }
+
+    /**
+     * Binds a used row view again. A phone reports a spinner's selection at its next layout, to
+     * the listeners the new bind set; Robolectric reports it at once, to the old row's listeners,
+     * so those are taken off first.
+     */
+    private static void rebind(AlterScheduleAdapter adapter, AlterScheduleAdapter.AlterScheduleViewHolder row, int position) {
+        for (Spinner spinner : new Spinner[]{row.spr_alter_site, row.spr_alter_login, row.spr_alter_logout}) spinner.setOnItemSelectedListener(null);
+        adapter.onBindViewHolder(row, position);
     }
 
     /** The alter list's adapter over the rows, with sites 1 and 2 and all shifts as General timings. */

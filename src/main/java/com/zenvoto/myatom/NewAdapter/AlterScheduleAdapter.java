@@ -289,8 +289,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                         if (!site.equals("Site")) {
                             siteSelectedSiteList.set(position, site);
 
-                            updatedLogInTime = new ArrayList<>();
-                            updatedLogOutTime = new ArrayList<>();
+                            updatedLogInTime = new ArrayList<>(Arrays.asList("LogIn", "Holiday"));
+                            updatedLogOutTime = new ArrayList<>(Arrays.asList("LogOut", "Holiday"));
 
                             // The site id is looked up by name among the sites attached to the
                             // booking's login shift times, and the last match wins. With no match
@@ -352,8 +352,8 @@ public class AlterScheduleAdapter  extends RecyclerView.Adapter<AlterScheduleAda
                             if (!site.equals("Site")) {
                                 siteSelectedSiteList.set(position, site);
 
-                                updatedLogInTime = new ArrayList<>();
-                                updatedLogOutTime = new ArrayList<>();
+                                updatedLogInTime = new ArrayList<>(Arrays.asList("LogIn", "Holiday"));
+                                updatedLogOutTime = new ArrayList<>(Arrays.asList("LogOut", "Holiday"));
 
                                 for (int i1 = 0; i1 < bookings.getLoginShiftTimeArray().length; i1++) {
                                     for (int j = 0; j < bookings.getLoginShiftTimeArray()[i1].getSite().length; j++) {
