@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import static stubserver.StubServer.fmt;
 import static stubserver.StubServer.obj;
+import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
 /**
@@ -113,10 +114,8 @@ final class SchedulingRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.array("scheduleShifts")) {
                 JsonObject sh = e.getAsJsonObject();
-                if (!logType.equalsIgnoreCase(str(sh, "logType")) || !type.equalsIgnoreCase(str(sh, "shiftType"))) continue;
-                JsonObject o = new JsonObject();
-                for (String k : new String[]{"shiftTimeId", "logType", "shiftTime", "shiftType"}) o.addProperty(k, str(sh, k));
-                out.add(o);
+                if (logType.equalsIgnoreCase(str(sh, "logType")) && type.equalsIgnoreCase(str(sh, "shiftType")))
+                    out.add(pick(sh, "shiftTimeId", "logType", "shiftTime", "shiftType"));
             }
             return Reply.json(200, out);
         });

@@ -23,8 +23,8 @@ import com.zenvoto.myatom.NewActivity.HistoryFeedback;
 import com.zenvoto.myatom.NewActivity.Sheduling.ShedulingHome;
 import com.zenvoto.myatom.NewActivity.TrackCab.TrackCabActivity;
 import com.zenvoto.myatom.Receiver.NoInternetActivity;
-import com.zenvoto.myatom.constants.CommenSettings;
 import com.zenvoto.myatom.gateway.RestService;
+import com.zenvoto.myatom.gateway.ServiceGenerator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -345,8 +343,7 @@ public class HomeTest extends ServerTest {
         booking.addProperty("travelDate", LocalDate.now().format(DateTimeFormatter.ofPattern("d/M/yyyy")));
         booking.addProperty("bookingType", "Medical");
         server.array("specialBookings").add(booking);
-        RestService rest = new Retrofit.Builder().baseUrl(CommenSettings.apiHostName)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(RestService.class);
+        RestService rest = ServiceGenerator.createService(RestService.class);
         List<SpecialBooking> list = rest.specialbookinglist(pref.getData("Token"), Integer.valueOf(pref.getData("userInfoDetailsId")),
                 Integer.valueOf(pref.getData("siteid")), "Medical", "IN", new Date()).execute().body();
         assertEquals(1, list.size());
