@@ -1,6 +1,7 @@
 package com.zenvoto.myatom;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +45,29 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // Answers still on their way are handled in this test: left over, they would reach the
+        // next one while Robolectric sets it up.
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && callsRunning()) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
         server.stop();
+    }
+
+    /** OkHttp names the thread of an enqueued call after its URL while the call runs. */
+    private static boolean callsRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -112,11 +136,9 @@ public abstract class ServerTest {
         ((EditText) login.findViewById(R.id.et_username)).setText(username);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_signin).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null;
-            }
-        });
+        // The login answer hides its progress dialog; a toast alone may come from an earlier screen.
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
         return shadowOf(login).getNextStartedActivity();
     }
 }
