@@ -45,11 +45,19 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
-        // Answers still on their way are handled in this test: left over, they would reach the
-        // next one while Robolectric sets it up.
+        settle();   // left over, an answer would reach the next test while Robolectric sets it up
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until no call has been in flight for 100 ms, for at most five seconds:
+     * a handled answer often starts the next call.
+     */
+    protected static void settle() {
         long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end && callsRunning()) {
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper();
+            quiet = callsRunning() ? 0 : quiet + 1;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -57,7 +65,6 @@ public abstract class ServerTest {
             }
         }
         ShadowLooper.idleMainLooper();
-        server.stop();
     }
 
     /** OkHttp names the thread of an enqueued call after its URL while the call runs. */
@@ -114,6 +121,7 @@ public abstract class ServerTest {
         ActivityController<UserHome> home = openHome(username, password);
         waitFor(() -> UserHome.adhocbookingststus != null
                 && (CommenSettings.isSubscribed || "Not Subscribed!".equals(ShadowToast.getTextOfLatestToast())));
+        settle();   // the home screen's later checks, such as the feedback prompt, come before the tile
         home.get().findViewById(R.id.ll_booking).performClick();
         home.destroy();   // stops the home screen's poll timer
         return follow(home.get(), BookingHome.class);
