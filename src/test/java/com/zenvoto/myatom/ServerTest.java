@@ -49,22 +49,10 @@ public abstract class ServerTest {
         server.stop();
     }
 
-    /**
-     * Runs the main looper until no call has been in flight for 100 ms, for at most five seconds:
-     * a handled answer often starts the next call.
-     */
+    /** Runs the main looper until no call has been in flight for five polls: a handled answer often starts the next call. */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 5000;
-        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            quiet = callsRunning() ? 0 : quiet + 1;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        final int[] quiet = {0};
+        waitFor(() -> (quiet[0] = callsRunning() ? 0 : quiet[0] + 1) == 5);
     }
 
     /** OkHttp names the thread of an enqueued call after its URL while the call runs. */
