@@ -1289,7 +1289,7 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                         // The first entry's site id is used for the later type and setup-id
                         // lookups, whatever site is picked in the site spinner. Integer.parseInt
                         // there needs it to be numeric.
-                        final String shiftname = adhocPojo.getAdhocBooking().getSite().getSiteId();
+                        final String siteId = adhocPojo.getAdhocBooking().getSite().getSiteId();
 
                         // spinners
                         mList = response.body();
@@ -1359,8 +1359,8 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                     // Both lookups run in parallel and fill the type spinner and
                                     // adhocid independently. Submit reads whatever each has stored
                                     // so far.
-                                    selectAdhocType_Parsing(shiftname,pickupdropval);
-                                    getsetupid(shiftname,pickupdropval);
+                                    selectAdhocType_Parsing(siteId,pickupdropval);
+                                    getsetupid(siteId,pickupdropval);
 
                                     // The time spinner is re-bound on every pick/drop change. This
                                     // resets adhoctimeval and the shift fields to the first time
@@ -1392,8 +1392,8 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                                         }
                                     });
                                 } else if (pickupdropval.equalsIgnoreCase("Drop")) {
-                                    selectAdhocType_Parsing(shiftname,pickupdropval);
-                                    getsetupid(shiftname,pickupdropval);
+                                    selectAdhocType_Parsing(siteId,pickupdropval);
+                                    getsetupid(siteId,pickupdropval);
                                     final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(Adhoc_Booking_new.this, android.R.layout.simple_spinner_item, adhoctimeOUT);
                                     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                     spnr_time.setAdapter(arrayAdapter);
@@ -1462,8 +1462,8 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
     }
 
     // get setup id
-    public void getsetupid(String shiftname, String pickupdropval) {
-        Call<Adhocidmodel> call = service.getsetupid(yourPreference.getData("Token"), Integer.parseInt(shiftname),pickupdropval);
+    public void getsetupid(String siteId, String pickupdropval) {
+        Call<Adhocidmodel> call = service.getsetupid(yourPreference.getData("Token"), Integer.parseInt(siteId),pickupdropval);
         call.enqueue(new Callback<Adhocidmodel>() {
 
             @Override
