@@ -1473,9 +1473,9 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                 uiUtil.hideDialog();
                 if (response.code() == 200) {
                     try {
-                        Adhocidmodel adhoctypefinal = response.body();
+                        Adhocidmodel adhocidmodel = response.body();
 
-                        adhocid = adhoctypefinal.getId();
+                        adhocid = adhocidmodel.getId();
 
 
                     } catch (Exception e) {
