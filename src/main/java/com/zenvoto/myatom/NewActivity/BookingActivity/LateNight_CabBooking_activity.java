@@ -172,12 +172,12 @@ public class LateNight_CabBooking_activity extends AppCompatActivity {
                         spnr_time.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                 LatenightShiftNew obj = adapter.getItem(position);
+                                 LatenightShiftNew selectedShift = adapter.getItem(position);
 
-                                selectedShiftType=obj.getShiftType();
-                                selectedShiftTime=obj.getShiftTime();
-                                selectedShiftTimeId=obj.getShiftTimeId();
-                                selectedLogType=obj.getLogType();
+                                selectedShiftType=selectedShift.getShiftType();
+                                selectedShiftTime=selectedShift.getShiftTime();
+                                selectedShiftTimeId=selectedShift.getShiftTimeId();
+                                selectedLogType=selectedShift.getLogType();
                             }
 
                             @Override
