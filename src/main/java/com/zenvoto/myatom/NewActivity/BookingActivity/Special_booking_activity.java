@@ -192,8 +192,8 @@ public class Special_booking_activity extends AppCompatActivity {
                 getBookingType();
                 if (response.code() == 200) {
                     try {
-                        final List<SiteIdPojo> userpostmodel = response.body();
-                        final SiteIdAdapter siteAdapter = new SiteIdAdapter(Special_booking_activity.this,android.R.layout.simple_spinner_item, userpostmodel);
+                        final List<SiteIdPojo> sites = response.body();
+                        final SiteIdAdapter siteAdapter = new SiteIdAdapter(Special_booking_activity.this,android.R.layout.simple_spinner_item, sites);
                         siteAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spnr_site.setAdapter(siteAdapter);
                         spnr_site.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -247,8 +247,8 @@ public class Special_booking_activity extends AppCompatActivity {
                 Log.d("response", response.raw().toString());
                 if (response.code() == 200) {
                     try {
-                        final List<BookingTypePojo> userpostmodel = response.body();
-                        final BookingTypeAdapter bookingTypeAdapter = new BookingTypeAdapter(Special_booking_activity.this,android.R.layout.simple_spinner_item, userpostmodel);
+                        final List<BookingTypePojo> bookingTypes = response.body();
+                        final BookingTypeAdapter bookingTypeAdapter = new BookingTypeAdapter(Special_booking_activity.this,android.R.layout.simple_spinner_item, bookingTypes);
                         bookingTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spnr_booking_type.setAdapter(bookingTypeAdapter);
                         spnr_booking_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -312,7 +312,7 @@ public class Special_booking_activity extends AppCompatActivity {
                 Log.d("responsedatte", response.raw().toString());
                 if (response.code() == 200) {
                     try {
-                        final List<SpecialBooking> userpostmodel = response.body();
+                        final List<SpecialBooking> specialBookings = response.body();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
