@@ -1344,9 +1344,9 @@ getalllistadhoc(yourPreference.getData("userInfoDetailsId"));
                         list.add("SELECT");
                         list.add("PickUp");
                         list.add("Drop");
-                        final ArrayAdapter<String> reasonsadapter = new ArrayAdapter<>(Adhoc_Booking_new.this, android.R.layout.simple_spinner_item, list);
-                        reasonsadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spnr_pickup_drop.setAdapter(reasonsadapter);
+                        final ArrayAdapter<String> pickDropAdapter = new ArrayAdapter<>(Adhoc_Booking_new.this, android.R.layout.simple_spinner_item, list);
+                        pickDropAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        spnr_pickup_drop.setAdapter(pickDropAdapter);
                         spnr_pickup_drop.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

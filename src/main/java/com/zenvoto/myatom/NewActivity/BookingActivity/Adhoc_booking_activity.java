@@ -420,9 +420,9 @@ public class Adhoc_booking_activity extends AppCompatActivity {
         pickDropValueList.add("PickUp");
         pickDropValueList.add("Drop");
 
-        ArrayAdapter graduateAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, pickDropKeyList);
-        graduateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spnr_pickup_drop.setAdapter(graduateAdapter);
+        ArrayAdapter pickDropAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, pickDropKeyList);
+        pickDropAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spnr_pickup_drop.setAdapter(pickDropAdapter);
 
         // Preselection uses pickDropGetData as it stands when this method runs. Otherwise position
         // 0, "Select", stays chosen.
