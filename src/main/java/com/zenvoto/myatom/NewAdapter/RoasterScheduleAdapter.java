@@ -295,17 +295,17 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                             Log.e("SEL", holder.spr_roaster_login.getSelectedItem().toString());
                         } else {
                             // The booking already has a login shift, so preselect it by matching
-                            // its time text. The last match wins. With no match, var stays 0,
-                            // which is the hint.
+                            // its time text. The last match wins. With no match, loginIndex stays
+                            // 0, which is the hint.
                             if (pojoList.getLoginShiftTime() != null) {
                                 LoginShiftTime ls = pojoList.getLoginShiftTime();
-                                int var = 0;
+                                int loginIndex = 0;
                                 for (int p = 0; p < loginTimeDynamic.size(); p++) {
                                     if (ls.getShiftTime().equals(loginTimeDynamic.get(p))) {
-                                        var = p;
+                                        loginIndex = p;
                                         Log.e("login_if", "loop");
                                     }
-                                    Log.e("login_if", var + "");
+                                    Log.e("login_if", loginIndex + "");
 
                                 }
 
@@ -338,7 +338,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                                 arrayAdapterLogin.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                 holder.spr_roaster_login.setAdapter(arrayAdapterLogin);
-                                holder.spr_roaster_login.setSelection(var);
+                                holder.spr_roaster_login.setSelection(loginIndex);
                                 Log.e("sheduled 1", holder.spr_roaster_login.getSelectedItem().toString());
 
                             } else {
@@ -446,17 +446,17 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                             holder.spr_roaster_logout.setSelection(select2 < logoutTimeDynamic.size() ? select2 : 0);
                             Log.e("SEL 2 ", holder.spr_roaster_logout.getSelectedItem().toString());
                         } else {
-                            // Preselect the booked logout shift by time text. With no match, var2
-                            // stays 0, which is the hint.
+                            // Preselect the booked logout shift by time text. With no match,
+                            // logoutIndex stays 0, which is the hint.
                             if (pojoList.getLogoutShiftTime() != null) {
                                 Log.e("LST", pojoList.getLogoutShiftTime().toString());
 
                                 LogoutShiftTime ls = pojoList.getLogoutShiftTime();
 
-                                int var2 = 0;
+                                int logoutIndex = 0;
                                 for (int p = 0; p < logoutTimeDynamic.size(); p++) {
                                     if (ls.getShiftTime().equals(logoutTimeDynamic.get(p))) {
-                                        var2 = p;
+                                        logoutIndex = p;
 
                                     }
 
@@ -492,7 +492,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                                 arrayAdapterLogout.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                 holder.spr_roaster_logout.setAdapter(arrayAdapterLogout);
-                                holder.spr_roaster_logout.setSelection(var2);
+                                holder.spr_roaster_logout.setSelection(logoutIndex);
                                 Log.e("sheduled 1 out", holder.spr_roaster_logout.getSelectedItem().toString());
 
                             } else {
@@ -589,14 +589,14 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                     Log.e("SEL 3", holder.spr_roaster_site.getSelectedItem().toString());
                 } else {
                     // The preselection depends on a login shift existing, but it matches the
-                    // booking's own site name. With no match, vRR stays 0, which is the hint.
+                    // booking's own site name. With no match, siteIndex stays 0, which is the hint.
                     if (pojoList.getLoginShiftTime() != null) {
 
-                        int vRR = 0;
+                        int siteIndex = 0;
                         for (int r = 0; r < sitename.size(); r++) {
 
                             if (pojoList.getSite().getSiteName().equals(sitename.get(r))) {
-                                vRR = r;
+                                siteIndex = r;
                             }
 
 
@@ -630,7 +630,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                         arrayAdapterSite.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         holder.spr_roaster_site.setAdapter(arrayAdapterSite);
-                        holder.spr_roaster_site.setSelection(vRR);
+                        holder.spr_roaster_site.setSelection(siteIndex);
 
                     } else {
 
@@ -750,17 +750,17 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                     Log.e("SEL", holder.spr_roaster_login.getSelectedItem().toString());
                 } else {
                     // The booked login shift is preselected by time text. The last match wins, and
-                    // with no match var stays 0, which is the hint.
+                    // with no match loginIndex stays 0, which is the hint.
                     if (pojoList.getLoginShiftTime() != null) {
                         Log.e("LST Login", pojoList.getLoginShiftTime().toString());
                         LoginShiftTime ls = pojoList.getLoginShiftTime();
-                        int var = 0;
+                        int loginIndex = 0;
                         for (int p = 0; p < loginTimeDynamic.size(); p++) {
                             if (ls.getShiftTime().equals(loginTimeDynamic.get(p))) {
-                                var = p;
+                                loginIndex = p;
 
                             }
-                            Log.e("var loop", var + " loop");
+                            Log.e("var loop", loginIndex + " loop");
                             Log.e("var loop", ls.getShiftTime() + " loop");
 
                         }
@@ -795,7 +795,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                         arrayAdapterLogin.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         holder.spr_roaster_login.setAdapter(arrayAdapterLogin);
-                        holder.spr_roaster_login.setSelection(var);
+                        holder.spr_roaster_login.setSelection(loginIndex);
                         Log.e("sheduled 1", holder.spr_roaster_login.getSelectedItem().toString());
                     } else {
 
@@ -908,17 +908,17 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
                     holder.spr_roaster_logout.setSelection(select2 < logoutTimeDynamic.size() ? select2 : 0);
                     Log.e("SEL 2 ", holder.spr_roaster_logout.getSelectedItem().toString());
                 } else {
-                    // The booked logout shift is preselected by time text. With no match, var2
-                    // stays 0, which is the hint.
+                    // The booked logout shift is preselected by time text. With no match,
+                    // logoutIndex stays 0, which is the hint.
                     if (pojoList.getLogoutShiftTime() != null) {
                         Log.e("LST", pojoList.getLogoutShiftTime().toString());
 
                         LogoutShiftTime ls = pojoList.getLogoutShiftTime();
-                        int var2 = 0;
+                        int logoutIndex = 0;
                         for (int p = 0; p < logoutTimeDynamic.size(); p++) {
                             if (ls.getShiftTime().equals(logoutTimeDynamic.get(p))) {
                                 Log.e("Var2", p + "");
-                                var2 = p;
+                                logoutIndex = p;
 
                             }
 
@@ -954,7 +954,7 @@ public class RoasterScheduleAdapter extends RecyclerView.Adapter<RoasterSchedule
 
                         arrayAdapterLogout.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         holder.spr_roaster_logout.setAdapter(arrayAdapterLogout);
-                        holder.spr_roaster_logout.setSelection(var2);
+                        holder.spr_roaster_logout.setSelection(logoutIndex);
                     } else {
 
 
