@@ -351,8 +351,8 @@ public class RoasterSchedule_Activity extends AppCompatActivity {
         ArrayList list =  roasterScheduleAdapter.send2();
         SchedulingPojo schedulingPojo=new SchedulingPojo();
 
-        Bookings[] foos = (Bookings[]) list.toArray(new Bookings[list.size()]);
-        schedulingPojo.setBookings(Arrays.asList(foos));
+        Bookings[] bookings = (Bookings[]) list.toArray(new Bookings[list.size()]);
+        schedulingPojo.setBookings(Arrays.asList(bookings));
         Log.e("Before Submitt",schedulingPojo.toString());
 
         List<SchedulingPojo>schedulingPojoList=new ArrayList<>();
