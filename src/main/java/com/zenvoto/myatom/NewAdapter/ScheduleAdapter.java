@@ -114,9 +114,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.MyView
 
     @Override
     public ScheduleAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView0 = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.activity_schedule_adapter, parent, false);
-        return new MyViewHolder(itemView0);
+        return new MyViewHolder(itemView);
     }
 
     @Override
