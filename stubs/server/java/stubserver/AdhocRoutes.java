@@ -21,7 +21,7 @@ import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
 /**
- * Catalog C.1 items 17-26. Seed and rules: stubs/server/data-adhoc.json (its comment). Stored state:
+ * Ad-hoc booking. Seed and rules: stubs/server/data-adhoc.json (its comment). Stored state:
  * data "adhocBookings" [{id, userId, siteId, setupId, typeId, reason, pickDrop IN|OUT, shiftTimeId,
  * travelDate, bookedDate, status}].
  */

@@ -12,7 +12,7 @@ import static stubserver.StubServer.fmt;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.str;
 
-/** Endpoints the home screen calls at start-up and while it polls (catalog C.1 items 2-7). */
+/** Endpoints the home screen calls at start-up and while it polls. */
 final class HomeRoutes {
     private HomeRoutes() {
     }

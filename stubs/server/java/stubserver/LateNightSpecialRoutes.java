@@ -18,7 +18,7 @@ import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
 /**
- * Catalog C.1 items 12 and 28-33. Seed and stored state (data-latenight.json): "lateNightShifts"
+ * Late-night and special booking. Seed and stored state (data-latenight.json): "lateNightShifts"
  * [{shiftTimeId, siteId, shiftTime, shiftType, logType, cutoffMinutes}], "lateNightBookings" [{id, userId,
  * siteId, travelDate, shiftTimeId, pickDrop, status, bookedOn}], "specialBookingTypes" [{id, bookingType,
  * status}], "specialBookings" [the app's body plus id, userId, bookedDate].

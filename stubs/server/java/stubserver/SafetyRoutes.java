@@ -16,7 +16,7 @@ import static stubserver.StubServer.obj;
 import static stubserver.StubServer.str;
 
 /**
- * Catalog C.1 items 8-9 and 34-38. Stored state: data "feedback" [{id, userId, tripUserId, tripId,
+ * History, feedback, panic alarm and help desk. Stored state: data "feedback" [{id, userId, tripUserId, tripId,
  * feedBack, rating, updated_status, createdOn}], data "panics" [{id, userId, tripId, imei, latitude,
  * longitude, status, createdOn}].
  */

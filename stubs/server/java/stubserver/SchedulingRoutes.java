@@ -18,7 +18,7 @@ import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
 /**
- * Catalog C.1 items 10-16 and the create-schedule calls. Data: "scheduleShifts" [{shiftTimeId, logType,
+ * Scheduling: the weekly roster, alter-schedule and create-schedule calls. Data: "scheduleShifts" [{shiftTimeId, logType,
  * shiftTime, shiftType, siteIds}], "rosterOpenSiteIds" [siteId], "scheduleBookings" [{id, userId, date,
  * siteId, login, logout, status}] (login/logout: a shiftTimeId, or "" for no cab that way).
  */
