@@ -128,13 +128,13 @@ public interface RestService {
      * An Integer query set to null is left out of the URL entirely.
      */
     @GET("adhocsetup/getadhocsetupbysiteidandpickupdrop")
-    Call<Adhocidmodel> getsetupid(@Header("Authorization") String token, @Query("siteid") Integer siteid, @Query("pickupdrop") String shifttype);
+    Call<Adhocidmodel> getsetupid(@Header("Authorization") String token, @Query("siteid") Integer siteid, @Query("pickupdrop") String pickupDrop);
 
     @GET(" adhocsetup/getadhocbysiteidanduserid")
     Call<com.zenvoto.myatom.Model.Adhoctypepojonew.Adhoctypefinal> getAdhocType(@Header("Authorization") String token,@Query("siteid") Integer siteid,@Query("userid") Integer userid);
 
     @GET("site/getsiteshifttimesbylocationid")
-    Call<List<Siteshift>> getSiteshift(@Header("Authorization") String token,@Query("locationId") Integer siteid);
+    Call<List<Siteshift>> getSiteshift(@Header("Authorization") String token,@Query("locationId") Integer locationId);
 
     @GET("adhocsetup/adhocSetupsBySiteIdAndPickUpDrop")
     Call<List<AdhocTypePojo>> getAdhocTypeold(@Header("Authorization") String token, @Query("siteid") String siteId, @Query("pickupdrop") String pickUpDrop);
@@ -254,7 +254,7 @@ public interface RestService {
      */
     @GET("adhocbooking/getshifttimeforemp")
     @Headers({"Accept:application/json", "Content-Type:application/json"})
-    Call<Integer> getsheduledtime(@Header("Authorization") String token, @Query("siteId") String siteid, @Query("travelDate") String date, @Query("subscribedUserId") String userid, @Query("logType") String shiftType);
+    Call<Integer> getsheduledtime(@Header("Authorization") String token, @Query("siteId") String siteid, @Query("travelDate") String date, @Query("subscribedUserId") String userid, @Query("logType") String logType);
 
     /**
      * edituploadadhoc posts to this same path, but with a single AdhocBooking instead of a list.
@@ -263,18 +263,14 @@ public interface RestService {
     @Headers({"Accept:application/json", "Content-Type:application/json"})
     Call<Void> sendAdhocDetailstrue(@Header("Authorization") String token, @Body List<Adhocsubmit> adhocsubmits);
 
-    /**
-     * Query names differ from the parameter names: employeeId is sent as page, miles as searchkey,
-     * and subscriptionId as empId.
-     */
     @GET("adhocbooking/getalladhocbookingsviewmobile")
-    Call<List<Adhoctypefinal>> getalllistadhoc(@Header("Authorization") String token, @Query("page")Integer employeeId,@Query("searchkey") String miles,@Query("empId") Integer subscriptionId,@Query("spocId") String spocId);
+    Call<List<Adhoctypefinal>> getalllistadhoc(@Header("Authorization") String token, @Query("page")Integer page,@Query("searchkey") String searchKey,@Query("empId") Integer empId,@Query("spocId") String spocId);
 
     /**
      * The role id is a primitive int, so it is always sent and cannot be omitted.
      */
     @GET("role/getrolepermissions")
-    Call<ActiveOptions>getallstatus(@Header("Authorization") String token,@Query("roleid") int subscriptionId);
+    Call<ActiveOptions>getallstatus(@Header("Authorization") String token,@Query("roleid") int roleId);
 
 
     @Headers({"Accept:application/json", "Content-Type:application/json"})
@@ -324,13 +320,12 @@ public interface RestService {
     Call<UserInfo> getinfo(@Header("Authorization") String token);
 
     /**
-     * Arguments go in longitude-then-latitude order, destination first: dlt becomes destLng, dln
-     * becomes destLat, slt becomes srcLng, and sln becomes srcLat. The response body is converted
-     * to a Double.
+     * Arguments go in longitude-then-latitude order, destination first. The response body is
+     * converted to a Double.
      */
     @GET("osrm/geteta")
     @Headers({"Accept:application/json", "Content-Type:application/json"})
-    Call<Double>getOsmEta(@Header("Authorization") String token,@Query("destLng") Double dlt,@Query("destLat") Double dln,@Query("srcLng") Double slt,@Query("srcLat") Double sln);
+    Call<Double>getOsmEta(@Header("Authorization") String token,@Query("destLng") Double destLng,@Query("destLat") Double destLat,@Query("srcLng") Double srcLng,@Query("srcLat") Double srcLat);
 
     /**
      * Every filter travels as a query parameter in the URL and there is no body. A null filter is
