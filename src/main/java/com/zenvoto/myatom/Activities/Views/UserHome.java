@@ -896,10 +896,10 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
 
                         List<CheckFeedbackStatusPojo> checkFeedbackStatusPojos = response.body();
                         if (checkFeedbackStatusPojos.size() != 0) {
-                            String trip_code=checkFeedbackStatusPojos.get(0).getLog_type();
+                            String log_type=checkFeedbackStatusPojos.get(0).getLog_type();
                             String FeedbackStatus=checkFeedbackStatusPojos.get(0).getFeedbackStatus();
                             String trip_date=checkFeedbackStatusPojos.get(0).getTrip_date();
-                            String feed_id=checkFeedbackStatusPojos.get(0).getTrip_code();
+                            String trip_code=checkFeedbackStatusPojos.get(0).getTrip_code();
                             String Feedback_id=checkFeedbackStatusPojos.get(0).getFeedback_id();
                             final String TripUserId=checkFeedbackStatusPojos.get(0).getTripUserId();
                             String userid=checkFeedbackStatusPojos.get(0).getUserId();
@@ -909,7 +909,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
                             // status throws into the catch and no dialog is shown.
                             if (FeedbackStatus.equals("")) {
 
-                                showFeedbackDialog(trip_date, trip_code, TripUserId);
+                                showFeedbackDialog(trip_date, log_type, TripUserId);
 
                             }
 
@@ -932,11 +932,11 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
      * The user cannot dismiss the dialog without choosing. "No" records the trip as cancelled for
      * feedback, so the prompt is not tied to this trip again.
      */
-    public void showFeedbackDialog(String trip_date,String trip_code,final String TripUserId) {
+    public void showFeedbackDialog(String trip_date,String log_type,final String TripUserId) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(R.string.app_name)
                 .setCancelable(false)
-                .setMessage("Do you want to give feedback for " + trip_date + " " + trip_code + " Trip ?")
+                .setMessage("Do you want to give feedback for " + trip_date + " " + log_type + " Trip ?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
