@@ -475,7 +475,6 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         call.enqueue(new retrofit2.Callback<UserInfo>() {
             @Override
             public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
-                UserInfo body = response.body();
                 uiUtil.hideDialog();
                 final UserInfo loginResp = response.body();
                 // A 200 reply must carry every nested object read below: details, site, location,
@@ -574,8 +573,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
      */
     private void setdata() {
         name.setText(yourPreference.getData("displayname").toUpperCase());
-        String emailId1 = yourPreference.getData("emailAddress");
-        email.setText(emailId1.toLowerCase());
+        email.setText(yourPreference.getData("emailAddress").toLowerCase());
         phone.setText(yourPreference.getData("contactNumber"));
         getTodayTrip();
 
@@ -1158,7 +1156,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
             Call<ActiveOptions> call = service.getallstatus(yourPreference.getData("Token"), Integer.parseInt(roleid));
             call.enqueue(new retrofit2.Callback<ActiveOptions>() {
                 @Override
-                public void onResponse(Call<ActiveOptions> call11, Response<ActiveOptions> response) {
+                public void onResponse(Call<ActiveOptions> call, Response<ActiveOptions> response) {
                     if (!response.isSuccessful() && response.code() != 201&&response.code() != 200) {
 
                         // A 400 here is silent, while other error codes show a toast.
@@ -1192,7 +1190,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
                 }
 
                 @Override
-                public void onFailure(Call<ActiveOptions> call11, Throwable t) {
+                public void onFailure(Call<ActiveOptions> call, Throwable t) {
 
                     Log.e("issubscribed", t.toString());
                     Toast.makeText(getApplicationContext(), "Something's not Right here! in issubscribed" + t.toString(), Toast.LENGTH_LONG).show();
