@@ -139,11 +139,11 @@ public class FeedbackActivitypost extends AppCompatActivity {
     public void feedbackpost() {
         // The text is trimmed before encoding, so input made only of spaces is sent as an empty
         // string.
-        String passwordStr = et_feedback.getText().toString().trim();
-        byte[] data1 = passwordStr.getBytes(StandardCharsets.UTF_8);
+        String feedbackText = et_feedback.getText().toString().trim();
+        byte[] feedbackBytes = feedbackText.getBytes(StandardCharsets.UTF_8);
         // Base64.DEFAULT wraps lines at 76 characters and ends the output with a newline. For
         // example, "ab" (bytes 0x61 0x62) encodes as "YWI=\n".
-        String feedback = Base64.encodeToString(data1, Base64.DEFAULT);
+        String feedback = Base64.encodeToString(feedbackBytes, Base64.DEFAULT);
         TripUsers tripUsers=new TripUsers();
         tripUsers. setId(TripUserId);
 
@@ -165,8 +165,8 @@ public class FeedbackActivitypost extends AppCompatActivity {
                 // screen open.
                 if (response.code() == 201) {
                     try {
-                        FeedbackPojo mAppsList = response.body();
-                        if(mAppsList.getUpdated_status().equalsIgnoreCase("Updated"))
+                        FeedbackPojo feedbackPojo = response.body();
+                        if(feedbackPojo.getUpdated_status().equalsIgnoreCase("Updated"))
 
                         {
                             Toast.makeText(FeedbackActivitypost.this, "Feedback Updated Successfully", Toast.LENGTH_SHORT).show();
