@@ -126,8 +126,8 @@ public class EmergencyContacts extends AppCompatActivity {
                 // image, and a toast appears only for 401, 404 and 500.
                 if (response.code() == 200) {
                     try {
-                        List<HelpDeskPojo> mAppsList = response.body();
-                        if (mAppsList.size() <= 0) {
+                        List<HelpDeskPojo> contacts = response.body();
+                        if (contacts.size() <= 0) {
 
                             iv_nodatafound.setVisibility(View.VISIBLE);
                             recycler_view.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class EmergencyContacts extends AppCompatActivity {
                             recycler_view.setVisibility(View.VISIBLE);
                             // Every successful load builds a new adapter and layout manager, which
                             // replace the previous list completely.
-                            mAdapter = new EmergencyContactAdapter(mAppsList);
+                            mAdapter = new EmergencyContactAdapter(contacts);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                             recycler_view.setLayoutManager(layoutManager);
                             recycler_view.setItemAnimator(new DefaultItemAnimator());

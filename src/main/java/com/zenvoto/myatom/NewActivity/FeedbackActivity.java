@@ -136,8 +136,8 @@ FeedbackAdapter feedbackAdapter;
             // for 401, 404 and 500.
             if (response.code() == 200) {
                 try {
-                    List<Feedbackget> mAppsList = response.body();
-                    if (mAppsList.size() <= 0) {
+                    List<Feedbackget> feedbacks = response.body();
+                    if (feedbacks.size() <= 0) {
 
                         iv_nodatafound.setVisibility(View.VISIBLE);
                         recycler_view.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ FeedbackAdapter feedbackAdapter;
                         recycler_view.setVisibility(View.VISIBLE);
                         // Each successful load replaces the adapter and layout manager rather than
                         // updating the existing list.
-                        feedbackAdapter = new FeedbackAdapter(mAppsList);
+                        feedbackAdapter = new FeedbackAdapter(feedbacks);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                         recycler_view.setLayoutManager(layoutManager);
                         recycler_view.setItemAnimator(new DefaultItemAnimator());
