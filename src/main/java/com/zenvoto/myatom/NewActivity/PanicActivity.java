@@ -146,8 +146,8 @@ public class PanicActivity extends AppCompatActivity {
                             // A null body throws here after the success toast has shown, leaving
                             // the label and icon unchanged.
                             PanicOut panicOut = response.body();
-                            String success = panicOut.getStatus();
-                            tv_panic_msg.setText ( success );
+                            String status = panicOut.getStatus();
+                            tv_panic_msg.setText ( status );
                             iv_panic_alarm.setBackground ( getResources ().getDrawable (
                                     R.drawable.ic_alarm_icon_red ) );
 
