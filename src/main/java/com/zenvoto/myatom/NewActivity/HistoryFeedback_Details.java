@@ -131,33 +131,33 @@ public class HistoryFeedback_Details extends AppCompatActivity {
         mMapController.setZoom(14);
 
 
-        final GeoPoint driverGeoPoint_pickupdrop = new GeoPoint(Double.parseDouble(LatpickupAddress),
+        final GeoPoint pickupGeoPoint = new GeoPoint(Double.parseDouble(LatpickupAddress),
                 Double.parseDouble(LonpickupAddress));
-        mMapController.setCenter(driverGeoPoint_pickupdrop);
+        mMapController.setCenter(pickupGeoPoint);
 
-        final GeoPoint driverGeoPoint = new GeoPoint(Double.parseDouble(LatdropAddress),
+        final GeoPoint dropGeoPoint = new GeoPoint(Double.parseDouble(LatdropAddress),
                 Double.parseDouble(LongdropAddress));
         // This second centre call wins, so the view opens on the drop point, not the pickup.
-        mMapController.setCenter(driverGeoPoint);
+        mMapController.setCenter(dropGeoPoint);
 
         Marker startMarker = new Marker(map);
-        startMarker.setPosition(driverGeoPoint_pickupdrop);
+        startMarker.setPosition(pickupGeoPoint);
         // The anchor puts the icon's bottom centre on the coordinate, so its tip marks the spot.
         startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
         map.getOverlays().add(startMarker);
         startMarker.setIcon(this.getResources().getDrawable(R.drawable.img_locationmarker));
 
-        Marker startMarker1 = new Marker(map);
-        startMarker1.setPosition(driverGeoPoint);
-        startMarker1.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
-        map.getOverlays().add(startMarker1);
-        startMarker1.setIcon(this.getResources().getDrawable(R.drawable.img_locationmarker));
+        Marker endMarker = new Marker(map);
+        endMarker.setPosition(dropGeoPoint);
+        endMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
+        map.getOverlays().add(endMarker);
+        endMarker.setIcon(this.getResources().getDrawable(R.drawable.img_locationmarker));
 
         //get and create the route-or-directions
         final RoadManager roadManager = new OSRMRoadManager(HistoryFeedback_Details.this);
         final ArrayList<GeoPoint> waypoints = new ArrayList<GeoPoint>();
-        waypoints.add(driverGeoPoint_pickupdrop);
-        waypoints.add(driverGeoPoint);
+        waypoints.add(pickupGeoPoint);
+        waypoints.add(dropGeoPoint);
 
         Log.d("nopoints", waypoints.toString());
         // getRoad makes a synchronous request to the OSRM service and blocks until it returns, so
@@ -176,8 +176,8 @@ public class HistoryFeedback_Details extends AppCompatActivity {
                     Road road1 = roadManager1.getRoad(waypoints);
 
                     ArrayList<GeoPoint> waypoints_latlng_list = new ArrayList<GeoPoint>();
-                    waypoints_latlng_list.add(driverGeoPoint_pickupdrop);
-                    waypoints_latlng_list.add(driverGeoPoint);
+                    waypoints_latlng_list.add(pickupGeoPoint);
+                    waypoints_latlng_list.add(dropGeoPoint);
                     Polyline roadOverlay = RoadManager.buildRoadOverlay(road1);
                     roadOverlay.setColor(Color.RED);
                     // Geodesic drawing bends long segments along great circles instead of straight
