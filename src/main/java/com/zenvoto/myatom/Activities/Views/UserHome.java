@@ -137,7 +137,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
 
     AppUpdateManager mAppUpdateManager;
     InstallStateUpdatedListener installStateUpdatedListener;
-    Timer timerTask;
+    Timer timer;
     /**
      * Both values are in milliseconds. The first poll runs 10 s after onCreate, then every 10 s.
      */
@@ -318,10 +318,10 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         // getuserdetails starts the chain: profile, then subscription, then app version report,
         // then feedback check. Each step needs preference values written by the step before it.
         getuserdetails();
-        timerTask = new Timer();
+        timer = new Timer();
         // TimerTask runs on the Timer's own thread. Retrofit on Android still delivers enqueue
         // callbacks on the main thread, so the view updates in getTodayTrip are made there.
-        timerTask.scheduleAtFixedRate(new TimerTask() {
+        timer.scheduleAtFixedRate(new TimerTask() {
 
             @Override
             public void run() {
@@ -457,7 +457,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
     @Override
     protected void onDestroy() {
         // The timer is stopped first, so no further poll can start once the activity is gone.
-        timerTask.cancel();
+        timer.cancel();
         super.onDestroy();
         yourPreference.onDestroy();
         uiUtil.onDestroy();
