@@ -137,7 +137,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
 
     AppUpdateManager mAppUpdateManager;
     InstallStateUpdatedListener installStateUpdatedListener;
-    Timer timerTask;
+    Timer timer;
     /**
      * Both values are in milliseconds. The first poll runs 10 s after onCreate, then every 10 s.
      */
@@ -318,10 +318,10 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         // getuserdetails starts the chain: profile, then subscription, then app version report,
         // then feedback check. Each step needs preference values written by the step before it.
         getuserdetails();
-        timerTask = new Timer();
+        timer = new Timer();
         // TimerTask runs on the Timer's own thread. Retrofit on Android still delivers enqueue
         // callbacks on the main thread, so the view updates in getTodayTrip are made there.
-        timerTask.scheduleAtFixedRate(new TimerTask() {
+        timer.scheduleAtFixedRate(new TimerTask() {
 
             @Override
             public void run() {
@@ -457,7 +457,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
     @Override
     protected void onDestroy() {
         // The timer is stopped first, so no further poll can start once the activity is gone.
-        timerTask.cancel();
+        timer.cancel();
         super.onDestroy();
         yourPreference.onDestroy();
         uiUtil.onDestroy();
@@ -475,7 +475,6 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
         call.enqueue(new retrofit2.Callback<UserInfo>() {
             @Override
             public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
-                UserInfo body = response.body();
                 uiUtil.hideDialog();
                 final UserInfo loginResp = response.body();
                 // A 200 reply must carry every nested object read below: details, site, location,
@@ -574,8 +573,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
      */
     private void setdata() {
         name.setText(yourPreference.getData("displayname").toUpperCase());
-        String emailId1 = yourPreference.getData("emailAddress");
-        email.setText(emailId1.toLowerCase());
+        email.setText(yourPreference.getData("emailAddress").toLowerCase());
         phone.setText(yourPreference.getData("contactNumber"));
         getTodayTrip();
 
@@ -896,10 +894,10 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
 
                         List<CheckFeedbackStatusPojo> checkFeedbackStatusPojos = response.body();
                         if (checkFeedbackStatusPojos.size() != 0) {
-                            String trip_code=checkFeedbackStatusPojos.get(0).getLog_type();
+                            String log_type=checkFeedbackStatusPojos.get(0).getLog_type();
                             String FeedbackStatus=checkFeedbackStatusPojos.get(0).getFeedbackStatus();
                             String trip_date=checkFeedbackStatusPojos.get(0).getTrip_date();
-                            String feed_id=checkFeedbackStatusPojos.get(0).getTrip_code();
+                            String trip_code=checkFeedbackStatusPojos.get(0).getTrip_code();
                             String Feedback_id=checkFeedbackStatusPojos.get(0).getFeedback_id();
                             final String TripUserId=checkFeedbackStatusPojos.get(0).getTripUserId();
                             String userid=checkFeedbackStatusPojos.get(0).getUserId();
@@ -909,7 +907,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
                             // status throws into the catch and no dialog is shown.
                             if (FeedbackStatus.equals("")) {
 
-                                showFeedbackDialog(trip_date, trip_code, TripUserId);
+                                showFeedbackDialog(trip_date, log_type, TripUserId);
 
                             }
 
@@ -932,11 +930,11 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
      * The user cannot dismiss the dialog without choosing. "No" records the trip as cancelled for
      * feedback, so the prompt is not tied to this trip again.
      */
-    public void showFeedbackDialog(String trip_date,String trip_code,final String TripUserId) {
+    public void showFeedbackDialog(String trip_date,String log_type,final String TripUserId) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(R.string.app_name)
                 .setCancelable(false)
-                .setMessage("Do you want to give feedback for " + trip_date + " " + trip_code + " Trip ?")
+                .setMessage("Do you want to give feedback for " + trip_date + " " + log_type + " Trip ?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
@@ -1158,7 +1156,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
             Call<ActiveOptions> call = service.getallstatus(yourPreference.getData("Token"), Integer.parseInt(roleid));
             call.enqueue(new retrofit2.Callback<ActiveOptions>() {
                 @Override
-                public void onResponse(Call<ActiveOptions> call11, Response<ActiveOptions> response) {
+                public void onResponse(Call<ActiveOptions> call, Response<ActiveOptions> response) {
                     if (!response.isSuccessful() && response.code() != 201&&response.code() != 200) {
 
                         // A 400 here is silent, while other error codes show a toast.
@@ -1192,7 +1190,7 @@ public class UserHome extends BaseActivity implements ComponentCallbacks2 {
                 }
 
                 @Override
-                public void onFailure(Call<ActiveOptions> call11, Throwable t) {
+                public void onFailure(Call<ActiveOptions> call, Throwable t) {
 
                     Log.e("issubscribed", t.toString());
                     Toast.makeText(getApplicationContext(), "Something's not Right here! in issubscribed" + t.toString(), Toast.LENGTH_LONG).show();
